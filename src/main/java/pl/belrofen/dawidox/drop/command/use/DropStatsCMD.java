@@ -1,0 +1,35 @@
+package pl.belrofen.dawidox.drop.command.use;
+
+import java.util.List;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+import pl.belrofen.dawidox.drop.command.CommandInfo;
+import pl.belrofen.dawidox.drop.command.CommandUse;
+import pl.belrofen.dawidox.drop.gui.DropStatsGui;
+
+@CommandInfo(
+        name = "drop-stats",
+        aliases = {"drop-staty", "drop-statystyki"}
+)
+public class DropStatsCMD extends CommandUse {
+
+    @Override
+    public void run(CommandSender sender, String[] args) {
+
+        if (!(sender instanceof Player)) {
+            System.out.println("Ta komenda jest tylko dla graczy");
+            return;
+        }
+
+        Player p = (Player) sender;
+
+        DropStatsGui.show(p);
+    }
+
+    @Override
+    public List<String> tab(Player p, String[] args) {
+        return null;
+    }
+}

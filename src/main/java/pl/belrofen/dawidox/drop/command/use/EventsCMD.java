@@ -1,0 +1,41 @@
+package pl.belrofen.dawidox.drop.command.use;
+
+import java.util.List;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+import pl.belrofen.dawidox.drop.command.CommandInfo;
+import pl.belrofen.dawidox.drop.command.CommandUse;
+import pl.belrofen.dawidox.drop.gui.EventsGui;
+import pl.belrofen.dawidox.drop.util.ChatUtil;
+
+@CommandInfo(
+        name = "events"
+)
+public class EventsCMD extends CommandUse {
+
+    @Override
+    public void run(CommandSender sender, String[] args) {
+
+        if (!(sender instanceof Player)) {
+            System.out.println("Ta komenda jest tylko dla graczy");
+            return;
+        }
+
+        Player p = (Player) sender;
+
+        if (p.hasPermission(settings.eventsPerms)) {
+            EventsGui.show(p);
+        }
+        else
+        {
+            p.sendMessage(ChatUtil.fixColor(settings.eventsPermsMessage));
+        }
+    }
+
+    @Override
+    public List<String> tab(Player p, String[] args) {
+        return null;
+    }
+}

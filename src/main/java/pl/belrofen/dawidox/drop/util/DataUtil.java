@@ -251,7 +251,7 @@ public class DataUtil {
         ItemMeta meta = itemStack.getItemMeta();
         meta.setDisplayName(ChatUtil.fixColor(dropConfig.zombieName));
         List<String> array = new ArrayList<>();
-        for (String string : dropConfig.widmoDescription) {
+        for (String string : dropConfig.zombieDescription) {
             array.add(ChatUtil.fixColor(string));
         }
         // This flag hides the enchantment line in the item tooltip.

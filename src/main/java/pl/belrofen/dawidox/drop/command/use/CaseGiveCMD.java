@@ -43,7 +43,7 @@ public class CaseGiveCMD extends CommandUse {
                     sender.sendMessage(ChatUtil.fixColor(settings.caseNoIntiger));
                 }
                 else {
-                    ItemStack item = chest.getItemStack();
+                    ItemStack item = chest.getItemStack().clone();
                     item.setAmount(Integer.parseInt(args[2]));
 
                     if (args[1].equalsIgnoreCase("all")) {

@@ -166,13 +166,14 @@ public class onBreakEvent extends ListenerUse {
                 else if (p.getLocation().getY() > Integer.valueOf(heights[1])) continue;
 
                 double change = d.getChange();
+                int exp = d.getExp();
 
                 User user = UserManager.getUser(p);
                 if (user.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0 || dataUtil.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0) {
                     change = d.getChange() * 2;
                 }
                 if (user.getTurboexp() - (System.currentTimeMillis() / 1000) > 0 || dataUtil.getTurboexp() - (System.currentTimeMillis() / 1000) > 0) {
-                    change = d.getExp() * 2;
+                    exp = d.getExp() * 2;
                 }
                 // Premium is added after doubling here, so 0.1 becomes 0.2 and then 0.205.
                 if (p.hasPermission(settings.dropPremiumPerms) && dataUtil.isPremiumDrop())
@@ -200,7 +201,7 @@ public class onBreakEvent extends ListenerUse {
                     }
                     int r = RandomUtil.getRandInt(Integer.valueOf(part[0]), Integer.valueOf(part[1]));
                     ChatUtil.giveItems(p, new ItemStack(Material.valueOf(d.getDrop_item()), r));
-                    p.giveExp(d.getExp());
+                    p.giveExp(exp);
                     if (user.isDrop_message()) {
                         String message = d.getMessage();
                         message = message.replace("{ITEM}", d.getDrop_item());

@@ -15,9 +15,4 @@ public class ConsoleCommandSender implements CommandSender {
     public boolean hasPermission(String permission) {
         return true;
     }
-
-    @Override
-    public String getName() {
-        return "CONSOLE";
-    }
 }

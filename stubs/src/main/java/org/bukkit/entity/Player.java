@@ -1,10 +1,8 @@
-// Stand-in for a Bukkit Player: prints and keeps what it is sent (chat, action bar, title) and the
-// inventories it opens. An op holds every permission; anybody else holds none.
+// Stand-in for a Bukkit Player: prints what it is sent (chat, action bar, title) and the inventories
+// it opens, and keeps the one open. An op holds every permission; anybody else holds none.
 package org.bukkit.entity;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 
 import net.md_5.bungee.api.ChatMessageType;
@@ -25,7 +23,6 @@ public class Player extends LivingEntity implements CommandSender {
     private final String name;
     private final boolean op;
     private final PlayerInventory inventory = new PlayerInventory();
-    private final List<String> received = new ArrayList<>();
     private final Spigot spigot = new Spigot();
     private GameMode gameMode = GameMode.SURVIVAL;
     private InventoryView openView;
@@ -37,7 +34,6 @@ public class Player extends LivingEntity implements CommandSender {
         this.op = op;
     }
 
-    @Override
     public String getName() {
         return name;
     }
@@ -77,18 +73,8 @@ public class Player extends LivingEntity implements CommandSender {
         return spigot;
     }
 
-    /**
-     * Everything this player was sent, colours taken out, as "chat: ...", "actionbar: ..." or
-     * "title: ... | ...".
-     */
-    public List<String> getReceived() {
-        return received;
-    }
-
     private void receive(String kind, String text) {
-        String line = kind + ": " + ChatColor.stripColor(text);
-        received.add(line);
-        System.out.println("[" + name + "] " + line);
+        System.out.println("[" + name + "] " + kind + ": " + ChatColor.stripColor(text));
     }
 
     public PlayerInventory getInventory() {

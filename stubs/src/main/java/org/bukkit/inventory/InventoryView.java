@@ -9,10 +9,6 @@ public class InventoryView {
         this.top = top;
     }
 
-    public Inventory getTopInventory() {
-        return top;
-    }
-
     public String getTitle() {
         return top.getTitle();
     }

@@ -46,9 +46,9 @@ public class Inventory {
                 for (int slot = 0; slot < contents.length && left > 0; slot++) {
                     ItemStack here = getItem(slot);
                     if (pass == 0 && here != null && here.isSimilar(items[i])) {
-                        int moved = Math.min(left, MAX_STACK - here.getAmount());
-                        here.setAmount(here.getAmount() + Math.max(moved, 0));
-                        left -= Math.max(moved, 0);
+                        int moved = Math.max(0, Math.min(left, MAX_STACK - here.getAmount()));
+                        here.setAmount(here.getAmount() + moved);
+                        left -= moved;
                     } else if (pass == 1 && here == null) {
                         ItemStack put = items[i].clone();
                         put.setAmount(Math.min(left, MAX_STACK));

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import org.bukkit.block.Block;
 
-public class Location {
+public class Location implements Cloneable {
 
     private final World world;
     private double x;
@@ -48,6 +48,11 @@ public class Location {
 
     public double distance(Location other) {
         return Math.sqrt((x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z));
+    }
+
+    @Override
+    public Location clone() {
+        return new Location(world, x, y, z);
     }
 
     @Override

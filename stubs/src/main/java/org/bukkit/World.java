@@ -26,11 +26,15 @@ public class World {
     }
 
     public Material getType(Block block) {
-        return blocks.getOrDefault(block.getX() + "," + block.getY() + "," + block.getZ(), Material.AIR);
+        return blocks.getOrDefault(key(block), Material.AIR);
     }
 
     public void setType(Block block, Material type) {
-        blocks.put(block.getX() + "," + block.getY() + "," + block.getZ(), type);
+        blocks.put(key(block), type);
+    }
+
+    private static String key(Block block) {
+        return block.getX() + "," + block.getY() + "," + block.getZ();
     }
 
     public Difficulty getDifficulty() {

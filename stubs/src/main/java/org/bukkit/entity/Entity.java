@@ -34,7 +34,7 @@ public class Entity {
     }
 
     public Location getLocation() {
-        return new Location(world, location.getX(), location.getY(), location.getZ());
+        return location.clone();
     }
 
     public boolean teleport(Location location) {

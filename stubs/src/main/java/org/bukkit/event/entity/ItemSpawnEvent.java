@@ -12,6 +12,6 @@ public class ItemSpawnEvent extends CancellableEvent {
     }
 
     public Location getLocation() {
-        return new Location(location.getWorld(), location.getX(), location.getY(), location.getZ());
+        return location.clone();
     }
 }

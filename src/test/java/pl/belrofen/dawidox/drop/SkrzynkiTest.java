@@ -111,6 +111,7 @@ class SkrzynkiTest {
             assertTrue(serwer.run("Rafal inv").contains("  0: ") && serwer.run("Rafal inv").contains(" x1 \"" + skrzynka[1] + "\""), skrzynka[1]);
             serwer.run("Rafal hold AIR");
         }
+        assertTrue(serwer.run("Rafal /drop-stats").contains("cx: 1|pandora: 1\n"), "each cobblex and pandora placed is counted");
     }
 
     @Test

@@ -320,6 +320,8 @@ public class onPlaceEvent extends ListenerUse {
                 return;
             } else if (name.equals(ChatUtil.fixColor(dropConfig.cobblexName))) {
                 items = dropConfig.cobblexItems;
+                User u = UserManager.getUser(e.getPlayer());
+                u.setCx(u.getCx() + 1);
                 e.getPlayer().getWorld().playEffect(e.getBlockPlaced().getLocation().add(0.5, 0, 0.5), Effect.MOBSPAWNER_FLAMES, 1, 5);
                 e.getPlayer().getWorld().playSound(e.getPlayer().getLocation(), Sound.ENTITY_BLAZE_SHOOT, 2F, 1F);
                 itemsFormat = settings.cobblexItemsFormat;
@@ -329,6 +331,8 @@ public class onPlaceEvent extends ListenerUse {
 
             } else if (name.equals(ChatUtil.fixColor(dropConfig.pandoraName))) {
                 items = dropConfig.pandoraItems;
+                User u = UserManager.getUser(e.getPlayer());
+                u.setPandora(u.getPandora() + 1);
                 e.getPlayer().getWorld().spawnParticle(Particle.PORTAL, e.getBlockPlaced().getLocation().add(0.5, 0, 0.5), 100);
                 e.getPlayer().getWorld().playSound(e.getPlayer().getLocation(), Sound.ENTITY_ENDERMAN_TELEPORT, 2F, 1F);
                 itemsFormat = settings.pandoraItemsFormat;

@@ -41,7 +41,7 @@ public class Console {
 
     private static final String USAGE = "Actions: join NAME [op] | NAME /COMMAND ARGS | /COMMAND ARGS | NAME tab /COMMAND ARGS"
             + " | NAME hold MATERIAL [ENCHANT:LEVEL...] | NAME hold slot N | NAME break MATERIAL [Y] | NAME place [on MATERIAL]"
-            + " | NAME click SLOT [armor] | NAME hit ID DAMAGE | NAME inv | guild NAME TAG | gamemode NAME MODE"
+            + " | NAME click SLOT [armor|inv] | NAME hit ID DAMAGE | NAME inv | guild NAME TAG | gamemode NAME MODE"
             + " | difficulty LEVEL | wait SECONDS | stop";
 
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -151,7 +151,7 @@ public class Console {
         } else if (w.length > 1 && w[1].equals("place")) {
             place(player(w[0]), w.length > 3 && w[2].equals("on") ? Material.valueOf(w[3].toUpperCase()) : Material.STONE);
         } else if (w.length > 2 && w[1].equals("click")) {
-            click(player(w[0]), Integer.parseInt(w[2]), w.length > 3 && w[3].equals("armor"));
+            click(player(w[0]), Integer.parseInt(w[2]), w.length > 3 && w[3].equals("armor"), w.length > 3 && w[3].equals("inv"));
         } else if (w.length > 3 && w[1].equals("hit")) {
             hit(player(w[0]), Integer.parseInt(w[2]), Double.parseDouble(w[3]));
         } else if (w.length > 1 && w[1].equals("inv")) {
@@ -219,12 +219,17 @@ public class Console {
         }
     }
 
-    private void click(Player p, int slot, boolean armor) {
+    /**
+     * Clicks a slot of the open inventory, or with inv a slot of the player's own inventory below
+     * it, whose raw slot follows the open inventory's: storage slots 9 to 35 first, then the hotbar.
+     */
+    private void click(Player p, int slot, boolean armor, boolean inv) {
+        int rawSlot = inv ? p.getOpenInventory().getTopInventory().getSize() + (slot < 9 ? slot + 27 : slot - 9) : slot;
         ItemStack cursor = armor ? p.getInventory().getItemInMainHand() : new ItemStack(Material.AIR);
         InventoryType.SlotType type = armor ? InventoryType.SlotType.ARMOR : InventoryType.SlotType.CONTAINER;
-        InventoryClickEvent event = new InventoryClickEvent(p.getOpenInventory(), type, slot, p, cursor);
+        InventoryClickEvent event = new InventoryClickEvent(p.getOpenInventory(), type, slot, rawSlot, p, cursor);
         server.getPluginManager().callEvent(event);
-        System.out.println("[" + p.getName() + "] click on slot " + slot + (armor ? " (armour)" : "") + ": " + (event.isCancelled() ? "cancelled" : "allowed"));
+        System.out.println("[" + p.getName() + "] click on slot " + slot + (armor ? " (armour)" : inv ? " of the own inventory" : "") + ": " + (event.isCancelled() ? "cancelled" : "allowed"));
     }
 
     private void hit(Player p, int id, double damage) {

@@ -54,7 +54,7 @@ class MenuTest {
         String wszystkieWylaczone = serwer.run("Ala click 1", "Ala click 5");
         assertTrue(wszystkieWylaczone.endsWith("» Status: wylaczony|\n  26: PLAYER_HEAD x1 \"Kliknij aby zobaczyc drop z cobblex\" lore=\n"
                 + "  36: JUKEBOX x1 \"Kliknij aby zobaczy drop z PremiumCase\" lore=|| DURABILITY:10\n"
-                + "  44: DRAGON_EGG x1 \"Kliknij aby zobaczy drop z Pandory\" lore=|| DURABILITY:10\n[Ala] click on slot 5: allowed\n"), wszystkieWylaczone);
+                + "  44: DRAGON_EGG x1 \"Kliknij aby zobaczy drop z Pandory\" lore=|| DURABILITY:10\n[Ala] click on slot 5: cancelled\n"), wszystkieWylaczone);
         assertTrue(wszystkieWylaczone.contains("  1: COBBLESTONE x1 \"Drop cobbla\" lore=|Status: wylaczony|\n  3:"));
         String wszystkieWlaczone = serwer.run("Ala click 3");
         assertTrue(wszystkieWlaczone.contains("  1: COBBLESTONE x1 \"Drop cobbla\" lore=|Status: wlaczony| DURABILITY:10\n"));
@@ -65,6 +65,16 @@ class MenuTest {
         assertTrue(serwer.run("Ala /drop", "Ala click 26").contains("[Ala] opens \"COBBLEX\""));
         assertTrue(serwer.run("Ala /drop", "Ala click 36").contains("[Ala] opens \"PremiumCase\""));
         assertTrue(serwer.run("Ala /drop", "Ala click 44").contains("[Ala] opens \"Pandora\""));
+    }
+
+    @Test
+    void klikWeWlasnymEkwipunkuNicNiePrzelacza() {
+        serwer.run("join Gosia op", "Gosia /drop");
+        String drop = serwer.run("Gosia click 0 inv");
+        assertTrue(drop.equals("[Gosia] click on slot 0 of the own inventory: cancelled\n"), drop);
+        serwer.run("Gosia /events");
+        String eventy = serwer.run("Gosia click 13 inv", "Gosia /events");
+        assertTrue(eventy.contains("13: BOOK x1 \"Drop RzucanegoTnt\" lore=|Status: Wylaczony|"), eventy);
     }
 
     @Test

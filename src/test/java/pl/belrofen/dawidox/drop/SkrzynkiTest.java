@@ -139,7 +139,8 @@ class SkrzynkiTest {
         serwer.run("join Tomek", "Steve /casegive premiumcase Tomek 2", "Tomek hold slot 0");
         assertTrue(serwer.run("Tomek place").contains("[Tomek] placed CHEST on STONE\n"));
         assertTrue(serwer.run("Tomek place").contains("[Tomek] placing CHEST was refused"), "one animation at a time");
-        String animacja = serwer.tick(70);
+        // A case placed by another player during the animation leaves its loot table alone.
+        String animacja = serwer.tick(7) + serwer.run("join Ula", "Steve /casegive ironcase Ula 1", "Ula hold slot 0", "Ula place") + serwer.tick(63);
         assertEquals(11, Serwer.ile(animacja, "[Tomek] opens \"PremiumCase\""));
         assertEquals(10, Serwer.ile(animacja, "[world] sound BLOCK_STONE_BUTTON_CLICK_ON"));
         assertEquals(4, Serwer.ile(animacja, "[Tomek] chat: - diament x1\n"));

@@ -63,7 +63,7 @@ class StartTest {
         assertTrue(serwer.plik("nagroda.yml").contains("lvl-error-message: '&cOdebrales juz ta nagrode'"));
         String drop = serwer.plik("drop.yml");
         assertTrue(drop.contains("ultra-block-messaage: '&aGratulacje wydropiles ultraBlock'"));
-        assertTrue(drop.contains("- name: szmaragd\n  drop_item: EMERALD"), drop);
+        assertTrue(drop.contains("- name: szmaragd\n  change: 0.0\n  exp: 0\n  drop_item: EMERALD"), "zero numbers are written back: " + drop);
 
         // The edited message type is read: the drop message comes on the action bar.
         String kopanie = serwer.run("Steve hold IRON_PICKAXE", "Steve break STONE");

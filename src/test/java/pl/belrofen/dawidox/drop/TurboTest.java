@@ -41,7 +41,11 @@ class TurboTest {
         assertTrue(serwer.run("Steve /turbo drop all").contains("[Steve] chat: Poprawne uzycie: /turbo <drop/sdrop/exp> <all/nick/guild> [tag] <czas np. 1h>\n"));
         assertTrue(serwer.run("Steve /turbo drop Nikt 1h").contains("[Steve] chat: Ten gracz jest offline\n"));
         assertTrue(serwer.run("Steve /turbo exp Nikt 1h").contains("[Steve] chat: Ten gracz jest offline\n"));
-        assertTrue(serwer.run("Steve /turbo drop Dawid xh").contains("[Steve] chat: To nie jest liczba\n"));
+        for (String zlyCzas : new String[]{"xh", "30"}) {
+            String out = serwer.run("Steve /turbo drop Dawid " + zlyCzas);
+            assertTrue(out.contains("[Steve] chat: To nie jest liczba\n") && !out.contains("Gratulacje"), out);
+        }
+        assertTrue(serwer.run("Steve /turbo sdrop guild XYZ").equals("[Steve] chat: Poprawne uzycie: /turbo <drop/sdrop/exp> <all/nick/guild> [tag] <czas np. 1h>\n"));
         assertTrue(serwer.run("Steve /turbo mega all 1h").contains("[Steve] chat: Poprawne uzycie: /event <turbodrop/dropcase> <all/nick> <czas np. 1h>\n"));
         assertTrue(serwer.run("Steve /turbo sdrop Dawid 90s").contains("na 1m 30s dla gracza Dawid\n"));
         assertTrue(serwer.run("Steve /turbo sdrop Dawid 5m").contains("na 5m dla gracza Dawid\n"));

@@ -16,12 +16,12 @@ public class BukkitScheduler {
         schedule(plugin, task, delay, 0);
     }
 
-    public void runTaskLaterAsynchronously(JavaPlugin plugin, Runnable task, long delay) {
-        schedule(plugin, task, delay, 0);
+    public void runTask(JavaPlugin plugin, Runnable task) {
+        schedule(plugin, task, 0, 0);
     }
 
-    public void runTaskAsynchronously(JavaPlugin plugin, Runnable task) {
-        schedule(plugin, task, 0, 0);
+    public void runTaskLaterAsynchronously(JavaPlugin plugin, Runnable task, long delay) {
+        schedule(plugin, task, delay, 0);
     }
 
     public void runTaskTimerAsynchronously(JavaPlugin plugin, Runnable task, long delay, long period) {

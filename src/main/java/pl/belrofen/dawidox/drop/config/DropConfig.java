@@ -36,7 +36,7 @@ public class DropConfig extends OkaeriConfig {
     public List<String> ultraBlockDescription = Arrays.asList("", "test", "");
     public double ultraChanceDrop = 2;
     public List<Items> ultraBlockItems = Arrays.asList(new Items("STONE", 1, 1.0, Arrays.asList("sharpness;5"), "&cKamien", "kamien"
-            , Arrays.asList("test", "test")), new Items("STONE", 1, 1.0, Arrays.asList("null"), "&cKamien", "kamien"
+            , Arrays.asList("test", "test")), new Items("STONE", 1, 1.0, null, "&cKamien", "kamien"
             , Arrays.asList("test", "test")));
 
     @Comment({"", "", ""})
@@ -46,7 +46,7 @@ public class DropConfig extends OkaeriConfig {
     public double stoneCaseChanceDrop = 2;
     public List<Items> stoneCaseItems = Arrays.asList(new Items("STONE", 1, 1.0, Arrays.asList("sharpness;5"), "&cKamien", "kamien"
             , Arrays.asList("test", "test")),
-            new Items("STONE", 1, 1.0, Arrays.asList("null"), "&cKamien", "kamien"
+            new Items("STONE", 1, 1.0, null, "&cKamien", "kamien"
                     , Arrays.asList("test", "test")));
 
     @Comment({"", "", ""})
@@ -56,7 +56,7 @@ public class DropConfig extends OkaeriConfig {
     public double ironCaseChanceDrop = 2;
     public List<Items> ironCaseItems = Arrays.asList(new Items("STONE", 1, 1.0, Arrays.asList("sharpness;5"), "&cKamien", "kamien"
             , Arrays.asList("test", "test")),
-            new Items("STONE", 1, 1.0, Arrays.asList("null"), "&cKamien", "kamien"
+            new Items("STONE", 1, 1.0, null, "&cKamien", "kamien"
                     , Arrays.asList("test", "test")));
 
     @Comment({"", "", ""})
@@ -105,7 +105,7 @@ public class DropConfig extends OkaeriConfig {
 
     @Comment({"", "", ""})
     public String pandoraName = "&cPandora";
-    public String pandoraMessaage = "&aGratulacje wydropiles cobblex";
+    public String pandoraMessaage = "&aGratulacje wydropiles pandore";
     public List<String> pandoraDescription = Arrays.asList("", "test", "");
     public double pandoraChanceDrop = 2;
     public List<Items> pandoraItems = Arrays.asList(new Items("STONE", 1, 1.0, Arrays.asList("sharpness;5"), "&cKamien", "kamien"

@@ -1,5 +1,6 @@
 // Stand-in for Bukkit's InventoryClickEvent: a player clicks a slot of an open inventory view,
-// holding an item on the cursor or not.
+// holding an item on the cursor or not. The slot counts within the clicked inventory, the raw slot
+// within the view: the open inventory's slots first, then the player's own.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -12,13 +13,15 @@ public class InventoryClickEvent extends CancellableEvent {
     private final InventoryView view;
     private final InventoryType.SlotType slotType;
     private final int slot;
+    private final int rawSlot;
     private final Player whoClicked;
     private final ItemStack cursor;
 
-    public InventoryClickEvent(InventoryView view, InventoryType.SlotType slotType, int slot, Player whoClicked, ItemStack cursor) {
+    public InventoryClickEvent(InventoryView view, InventoryType.SlotType slotType, int slot, int rawSlot, Player whoClicked, ItemStack cursor) {
         this.view = view;
         this.slotType = slotType;
         this.slot = slot;
+        this.rawSlot = rawSlot;
         this.whoClicked = whoClicked;
         this.cursor = cursor;
     }
@@ -33,6 +36,10 @@ public class InventoryClickEvent extends CancellableEvent {
 
     public int getSlot() {
         return slot;
+    }
+
+    public int getRawSlot() {
+        return rawSlot;
     }
 
     public Player getWhoClicked() {

@@ -50,7 +50,7 @@ public class TurboCMD extends CommandUse {
         switch (args[0].toLowerCase()) {
             case "drop":
                 if (args[1].equalsIgnoreCase("all")) {
-                    time(args[2], sender);
+                    if (!time(args[2], sender)) return;
                     // Expiry is stored as epoch seconds: now plus the duration. For example, now
                     // 1000 and "5m" give 1000 + 300 = 1300. "all" sets the global value through
                     // dataUtil, not per user.
@@ -59,6 +59,11 @@ public class TurboCMD extends CommandUse {
                     // Only users whose guild tag equals args[2] (case-insensitive) and who are
                     // online, with a non-null getPlayer, receive the turbo. Members who are
                     // offline are skipped silently.
+                    if (args.length < 4) {
+                        sender.sendMessage(ChatUtil.fixColor(settings.turboCorrectUse));
+                        return;
+                    }
+                    if (!time(args[3], sender)) return;
                     for (final User user : UserUtils.getUsers()) {
                         if (user.getGuild() == null) {
                             continue;
@@ -70,7 +75,6 @@ public class TurboCMD extends CommandUse {
                             continue;
                         }
                         final pl.belrofen.dawidox.drop.manager.use.User u = UserManager.getUser(user.getPlayer());
-                        time(args[3], sender);
                         u.setTurbodrop((System.currentTimeMillis() / 1000) + (time));
                     }
                 } else {
@@ -81,7 +85,7 @@ public class TurboCMD extends CommandUse {
                         return;
                     }
                     final pl.belrofen.dawidox.drop.manager.use.User u = UserManager.getUser(Bukkit.getPlayer(args[1]));
-                    time(args[2], sender);
+                    if (!time(args[2], sender)) return;
                     u.setTurbodrop((System.currentTimeMillis() / 1000) + (time));
                 }
                 break;
@@ -89,7 +93,7 @@ public class TurboCMD extends CommandUse {
                 // exp has no guild form. Any second argument other than "all" is treated as a
                 // player name.
                 if (args[1].equalsIgnoreCase("all")) {
-                    time(args[2], sender);
+                    if (!time(args[2], sender)) return;
                     dataUtil.setTurboexp((System.currentTimeMillis() / 1000) + (time));
                 } else {
                     if (Bukkit.getPlayer(args[1]) == null) {
@@ -97,15 +101,20 @@ public class TurboCMD extends CommandUse {
                         return;
                     }
                     final pl.belrofen.dawidox.drop.manager.use.User u = UserManager.getUser(Bukkit.getPlayer(args[1]));
-                    time(args[2], sender);
+                    if (!time(args[2], sender)) return;
                     u.setTurboexp((System.currentTimeMillis() / 1000) + (time));
                 }
                 break;
             case "sdrop":
                 if (args[1].equalsIgnoreCase("all")) {
-                    time(args[2], sender);
+                    if (!time(args[2], sender)) return;
                     dataUtil.setSturbodrop((System.currentTimeMillis() / 1000) + (time));
                 } else if (args[1].equalsIgnoreCase("guild")) {
+                    if (args.length < 4) {
+                        sender.sendMessage(ChatUtil.fixColor(settings.turboCorrectUse));
+                        return;
+                    }
+                    if (!time(args[3], sender)) return;
                     for (final User user : UserUtils.getUsers()) {
                         if (user.getGuild() == null) {
                             continue;
@@ -117,7 +126,6 @@ public class TurboCMD extends CommandUse {
                             continue;
                         }
                         final pl.belrofen.dawidox.drop.manager.use.User u = UserManager.getUser(user.getPlayer());
-                        time(args[3], sender);
                         u.setSturbodrop((System.currentTimeMillis() / 1000) + (time));
                     }
                 } else {
@@ -126,7 +134,7 @@ public class TurboCMD extends CommandUse {
                         return;
                     }
                     final pl.belrofen.dawidox.drop.manager.use.User u = UserManager.getUser(Bukkit.getPlayer(args[1]));
-                    time(args[2], sender);
+                    if (!time(args[2], sender)) return;
                     u.setSturbodrop((System.currentTimeMillis() / 1000) + (time));
                 }
                 break;
@@ -178,7 +186,7 @@ public class TurboCMD extends CommandUse {
             return new ArrayList<String>() {
                 {
                     for (final Player all : Bukkit.getOnlinePlayers()) {
-                        add(all.getDisplayName());
+                        add(all.getName());
                     }
                 }
             };
@@ -190,29 +198,29 @@ public class TurboCMD extends CommandUse {
     /**
      * Turns "30s", "5m", "2h" or "1d" into seconds in time. The unit letter is found with
      * contains(), tried in the order s, m, h, d. Every occurrence of that letter is stripped
-     * before parsing. A string with none of these letters leaves time unchanged.
+     * before parsing. A string with none of these letters, or with no number, gets the error
+     * message and false, and time is left unchanged.
      */
-    public void time(final String args, final CommandSender sender) {
+    public boolean time(final String args, final CommandSender sender) {
         if (args.contains("s")) {
-            // What remains must be an optional minus sign followed by digits. Otherwise an error
-            // message is sent and time keeps whatever value it had before.
+            // What remains must be an optional minus sign followed by digits.
             if (!Pattern.matches("-?[0-9]+", args.replace("s", "").subSequence(0, args.replace("s", "").length()))) {
                 sender.sendMessage(ChatUtil.fixColor(settings.turboNoIntiger));
-                return;
+                return false;
             }
             final int i = Integer.parseInt(args.replace("s", ""));
             time = i;
         } else if (args.contains("m")) {
             if (!Pattern.matches("-?[0-9]+", args.replace("m", "").subSequence(0, args.replace("m", "").length()))) {
                 sender.sendMessage(ChatUtil.fixColor(settings.turboNoIntiger));
-                return;
+                return false;
             }
             final int i = Integer.parseInt(args.replace("m", ""));
             time = (i * 60);
         } else if (args.contains("h")) {
             if (!Pattern.matches("-?[0-9]+", args.replace("h", "").subSequence(0, args.replace("h", "").length()))) {
                 sender.sendMessage(ChatUtil.fixColor(settings.turboNoIntiger));
-                return;
+                return false;
             }
             final int i = Integer.parseInt(args.replace("h", ""));
             // Example: "2h" gives 2 * 3600 = 7200.
@@ -220,11 +228,15 @@ public class TurboCMD extends CommandUse {
         } else if (args.contains("d")) {
             if (!Pattern.matches("-?[0-9]+", args.replace("d", "").subSequence(0, args.replace("d", "").length()))) {
                 sender.sendMessage(ChatUtil.fixColor(settings.turboNoIntiger));
-                return;
+                return false;
             }
             final int i = Integer.parseInt(args.replace("d", ""));
             // Example: "1d" gives 24 * 60 * 60 = 86400.
             time = (i * 24 * 60 * 60);
+        } else {
+            sender.sendMessage(ChatUtil.fixColor(settings.turboNoIntiger));
+            return false;
         }
+        return true;
     }
 }

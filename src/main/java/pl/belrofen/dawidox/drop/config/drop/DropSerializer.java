@@ -19,11 +19,11 @@ public class DropSerializer implements ObjectSerializer<Drops> {
     @Override
     public void serialize(Drops object, SerializationData data) {
 
-        // Null text and zero numbers are left out, so a drop with change 0.0, exp 0 or gui_slot 0
-        // has no such key in the written output.
+        // Null text is left out. The numbers are always written, as deserialize reads them into
+        // primitives.
         if (object.getName() != null) data.add("name", object.getName());
-        if (object.getChange() != 0.0) data.add("change", object.getChange());
-        if (object.getExp() != 0) data.add("exp", object.getExp());
+        data.add("change", object.getChange());
+        data.add("exp", object.getExp());
         if (object.getMessage() != null) data.add("message", object.getMessage());
         if (object.getDrop_item() != null) data.add("drop_item", object.getDrop_item());
         if (object.getDrop_from() != null) data.add("drop_from", object.getDrop_from());
@@ -32,7 +32,7 @@ public class DropSerializer implements ObjectSerializer<Drops> {
         if (object.getAmount_fortune_2() != null) data.add("amount_fortune_2", object.getAmount_fortune_2());
         if (object.getAmount_fortune_3() != null) data.add("amount_fortune_3", object.getAmount_fortune_3());
         if (object.getHeight() != null) data.add("height", object.getHeight());
-        if (object.getGui_slot() != 0) data.add("gui_slot", object.getGui_slot());
+        data.add("gui_slot", object.getGui_slot());
     }
 
     @Override

@@ -70,8 +70,9 @@ public class onInventoryEvent extends ListenerUse {
 
             for (Gui is : gui.guiPremiumcase) {
                 // Configured slots count from 1 and clicked slots count from 0. For example, an
-                // entry with slot 10 matches a click on slot 9.
-                if (is.getSlot() - 1 == e.getSlot()) {
+                // entry with slot 10 matches a click on slot 9. The raw slot counts the menu first,
+                // so a click in the player's own inventory matches no entry.
+                if (is.getSlot() - 1 == e.getRawSlot()) {
                     if (is.getItem_action() != null) {
                         if (is.getItem_action().equalsIgnoreCase("ON")) {
                             u.setPremium_message(true);
@@ -84,7 +85,7 @@ public class onInventoryEvent extends ListenerUse {
         } else if (e.getView().getTitle().equals(ChatUtil.fixColor(nagrodaConfig.guiName))) {
             e.setCancelled(true);
             for (Nagroda is : nagrodaConfig.items) {
-                if (is.getSlot() - 1 == e.getSlot()) {
+                if (is.getSlot() - 1 == e.getRawSlot()) {
                     // The level check runs before the already-claimed check, so a player below the
                     // level gets the level message even for a reward they already took.
                     if (is.getStone_lvl() > u.getLvl()) {
@@ -158,7 +159,7 @@ public class onInventoryEvent extends ListenerUse {
             e.setCancelled(true);
 
             for (Gui is : gui.guiCase) {
-                if (is.getSlot() - 1 == e.getSlot()) {
+                if (is.getSlot() - 1 == e.getRawSlot()) {
                     if (is.getItem_action() != null) {
                         if (is.getItem_action().equalsIgnoreCase("ON")) {
                             u.setPremium_message(true);
@@ -175,9 +176,11 @@ public class onInventoryEvent extends ListenerUse {
                 }
             }
         } else if (e.getView().getTitle().equals(ChatUtil.fixColor(dropConfig.guiName))) {
+            e.setCancelled(true);
+
             // Fixed control slots use raw slot numbers and return straight away, and each one
             // redraws the menu to show the new state.
-            switch (e.getSlot()) {
+            switch (e.getRawSlot()) {
                 case 18:
                     UltraGui.show(p);
                     return;
@@ -220,11 +223,9 @@ public class onInventoryEvent extends ListenerUse {
                     return;
             }
 
-            e.setCancelled(true);
-
             for (Drop d : DropManager.getDrops()) {
                 // Drop menu slots are also configured counting from 1.
-                if (e.getSlot() == d.getGui_slot() - 1) {
+                if (e.getRawSlot() == d.getGui_slot() - 1) {
                     if (!u.getDisable_drops().contains(d.getName())) {
                         u.getDisable_drops().add(d.getName());
                     } else {
@@ -240,7 +241,7 @@ public class onInventoryEvent extends ListenerUse {
             // Slots 0 to 12 select chest ids 1 to 13 (slot + 1). Slots 13 to 15 toggle global
             // event flags, and any other slot is ignored.
             int i = 0;
-            switch (e.getSlot()) {
+            switch (e.getRawSlot()) {
                 case 0:
                     i = 1;
                     break;

@@ -54,8 +54,8 @@ public class onPlaceEvent extends ListenerUse {
 
 
     /**
-     * These are overwritten on each case placement. The animation tasks read them when they run,
-     * not when they are scheduled.
+     * These are overwritten on each case placement. The animation tasks set the premium ones again
+     * when they run.
      */
     private List<Items> items;
     private String itemsFormat, itemsNull, actionbar;
@@ -230,6 +230,12 @@ public class onPlaceEvent extends ListenerUse {
                 for (int i = 0; i <= 10; i++) {
                     final int finalI = i;
                     Bukkit.getServer().getScheduler().runTaskLater(Main.getPlugin(), () -> {
+                        // Another case placed meanwhile overwrites the fields, so each frame takes
+                        // the premium ones again.
+                        items = dropConfig.premiumCaseItems;
+                        itemsNull = settings.premiumNull;
+                        actionbar = settings.premiumActionBarMessage;
+                        messageChat = settings.premiumMessageAll;
                         for (Animation animation : AnimationManager.getAnimation()) {
                             if (animation.getName().equalsIgnoreCase(e.getPlayer().getName())) {
                                 for (AnimationType type : animation.getAnimationTypeList()) {
@@ -262,7 +268,7 @@ public class onPlaceEvent extends ListenerUse {
                         // Normal frames redraw the top and bottom borders. The final frame turns
                         // every slot except the four winners into green panes.
                         if (finalI != 10) {
-                            Bukkit.getScheduler().runTaskAsynchronously(plugin, () -> {
+                            Bukkit.getScheduler().runTask(plugin, () -> {
                                 ItemBuilder item3 = new ItemBuilder(Material.GRAY_STAINED_GLASS_PANE).setTitle(ChatUtil.fixColor("&7#"));
                                 ItemBuilder item11 = new ItemBuilder(Material.GREEN_STAINED_GLASS_PANE).setTitle(ChatUtil.fixColor("&aTwoja wygrana"));
                                 inv.setItem(0, item3.build());
@@ -439,7 +445,7 @@ public class onPlaceEvent extends ListenerUse {
         p.getWorld().playSound(p.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 2F, 1F);
         // The firework is detonated after 2 ticks, so it bursts at the block instead of flying up
         // first.
-        Bukkit.getServer().getScheduler().runTaskLaterAsynchronously(plugin, new Runnable() {
+        Bukkit.getServer().getScheduler().runTaskLater(plugin, new Runnable() {
             @Override
             public void run() {
                 firework.detonate();

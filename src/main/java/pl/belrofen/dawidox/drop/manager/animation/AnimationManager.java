@@ -25,7 +25,7 @@ public class AnimationManager {
     public static DropConfig dropConfig = plugin.getDropConfig();
 
     public static Animation getAnimation(int slot){
-        return animation.get(slot);
+        return animation.values().stream().filter(a -> a.getSlot() == slot).findFirst().orElse(null);
     }
 
     /**

@@ -35,6 +35,8 @@ public class UserData {
 			dataUtil.setTurbodrop(config.getLong("turbodrop"));
 		if(config.get("turboexp") != null)
 			dataUtil.setTurboexp(config.getLong("turboexp"));
+		if(config.get("sturbodrop") != null)
+			dataUtil.setSturbodrop(config.getLong("sturbodrop"));
 
 		if (config.get("users") == null)
 			return;
@@ -61,6 +63,7 @@ public class UserData {
 
 		config.set("turbodrop", dataUtil.getTurbodrop());
 		config.set("turboexp", dataUtil.getTurboexp());
+		config.set("sturbodrop", dataUtil.getSturbodrop());
 
 		for (User u : UserManager.getUsers())
 			try {
@@ -73,10 +76,16 @@ public class UserData {
 				config.set("users." + u.getName() + ".pandora", u.getPandora());
 				config.set("users." + u.getName() + ".slot", u.getSlot());
 				// The file is rewritten after each user, and one user's failure does not stop the
-				// rest. With no users nothing is written, not even the global values.
+				// rest.
 				config.save(file);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+		// Written once more, so the global values are kept with no users too.
+		try {
+			config.save(file);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 }

@@ -75,13 +75,11 @@ public class UserData {
 				config.set("users." + u.getName() + ".cx", u.getCx());
 				config.set("users." + u.getName() + ".pandora", u.getPandora());
 				config.set("users." + u.getName() + ".slot", u.getSlot());
-				// The file is rewritten after each user, and one user's failure does not stop the
-				// rest.
-				config.save(file);
+				// One user's failure does not stop the rest.
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		// Written once more, so the global values are kept with no users too.
+		// Written once, after every user, so the global values are kept with no users too.
 		try {
 			config.save(file);
 		} catch (Exception e) {

@@ -10,7 +10,7 @@ import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 1: a plugin.yml whose authors lack the expected entry keeps the plug-in from starting.
+ * A plugin.yml whose authors lack the expected entry keeps the plug-in from starting.
  */
 class AutorTest {
 

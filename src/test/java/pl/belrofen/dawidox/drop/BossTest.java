@@ -9,7 +9,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 21: the boss items summon their bosses, which report their health and drop their loot.
+ * The boss items summon their bosses, which report their health and drop their loot.
  */
 class BossTest {
 

@@ -6,7 +6,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 3 to 11 and 17: the menus the commands open, the toggles and the tab completions.
+ * The menus the commands open, the toggles and the tab completions.
  */
 class KomendyTest {
 

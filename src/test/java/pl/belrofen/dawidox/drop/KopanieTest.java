@@ -8,7 +8,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 18: mining stone. Chances are made certain in drop.yml: 100, or 66.67 and 50, which turbo
+ * Mining stone. Chances are made certain in drop.yml: 100, or 66.67 and 50, which turbo
  * raises to 100.
  */
 class KopanieTest {

@@ -6,7 +6,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 19: clicks in the plug-in's menus.
+ * Clicks in the plug-in's menus.
  */
 class MenuTest {
 

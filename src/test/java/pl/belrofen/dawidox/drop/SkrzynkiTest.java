@@ -8,7 +8,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 14, 15, 16 and 20: giving cases and vouchers, using a voucher and opening cases.
+ * Giving cases and vouchers, using a voucher and opening cases.
  */
 class SkrzynkiTest {
 

@@ -10,8 +10,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 /**
- * Jobs 1 and 2: enabling writes and reads the four config files and users.yml and registers the
- * commands, listeners and tasks; disabling saves users.yml.
+ * Enabling writes and reads the four config files and users.yml and registers the commands,
+ * listeners and tasks; disabling saves users.yml.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class StartTest {

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 12, 13 and 22: /turbo, /freeturbo, TurboTask and EventTask.
+ * /turbo, /freeturbo, TurboTask and EventTask.
  */
 class TurboTest {
 

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 2: with no player known, disabling still saves the global turbos to users.yml.
+ * With no player known, disabling still saves the global turbos to users.yml.
  */
 class ZapisTurbaTest {
 

@@ -13,7 +13,7 @@ import pl.belrofen.dawidox.drop.util.DataUtil;
 
 /**
  * For each active personal turbo, the end is pushed back one second per run, which holds the timer
- * still. A player found in pl_2 is not extended, so their turbos run down that run.
+ * still. A player found in turboMiners is not extended, so their turbos run down that run.
  */
 public class TurboTask extends BukkitRunnable {
 	public Main plugin = Main.getPlugin();
@@ -25,7 +25,7 @@ public class TurboTask extends BukkitRunnable {
 	public void run() {
 		for (Player all : Bukkit.getOnlinePlayers()) {
 			User u = UserManager.getUser(all);
-			if (!onBreakEvent.pl_2.contains(all)) {
+			if (!onBreakEvent.turboMiners.contains(all)) {
 				if (u.getTurbodrop() - System.currentTimeMillis() / 1000L > 0L)
 					u.setTurbodrop(u.getTurbodrop() + 1L);
 				if (u.getTurboexp() - System.currentTimeMillis() / 1000L > 0L)
@@ -33,8 +33,8 @@ public class TurboTask extends BukkitRunnable {
 				if (u.getSturbodrop() - System.currentTimeMillis() / 1000L > 0L)
 					u.setSturbodrop(u.getSturbodrop() + 1L);
 			} else {
-				// Removing the player means pl_2 membership counts for one run only.
-				onBreakEvent.pl_2.remove(all);
+				// Removing the player means turboMiners membership counts for one run only.
+				onBreakEvent.turboMiners.remove(all);
 			}
 		}
 	}

@@ -42,7 +42,7 @@ public class onBreakEvent extends ListenerUse {
     /**
      * Players seen mining with any personal turbo still running; each is added only once.
      */
-    public static List<Player> pl_2 = new ArrayList<>();
+    public static List<Player> turboMiners = new ArrayList<>();
 
     @EventHandler(priority = EventPriority.HIGH)
     public void onBreakEvent(BlockBreakEvent e) {
@@ -81,8 +81,8 @@ public class onBreakEvent extends ListenerUse {
 
             // Turbo fields hold expiry times in epoch seconds and are active while they are later
             // than now.
-            if ((u.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0 || u.getTurboexp() - (System.currentTimeMillis() / 1000) > 0 || u.getSturbodrop() - (System.currentTimeMillis() / 1000) > 0) && !pl_2.contains(p)) {
-                pl_2.add(p);
+            if ((u.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0 || u.getTurboexp() - (System.currentTimeMillis() / 1000) > 0 || u.getSturbodrop() - (System.currentTimeMillis() / 1000) > 0) && !turboMiners.contains(p)) {
+                turboMiners.add(p);
             }
 
 

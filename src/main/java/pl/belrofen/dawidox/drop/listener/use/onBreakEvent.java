@@ -95,16 +95,15 @@ public class onBreakEvent extends ListenerUse {
                 if (p.hasPermission(settings.dropPremiumPerms) && dataUtil.isPremiumDrop())
                     c = c + 0.005;
 
-                User user = UserManager.getUser(p);
-                if (user.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0 || dataUtil.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0) {
+                if (u.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0 || dataUtil.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0) {
                     c = c * 1.5;
                 }
-                if (user.getSturbodrop() - (System.currentTimeMillis() / 1000) > 0 || dataUtil.getSturbodrop() - (System.currentTimeMillis() / 1000) > 0) {
+                if (u.getSturbodrop() - (System.currentTimeMillis() / 1000) > 0 || dataUtil.getSturbodrop() - (System.currentTimeMillis() / 1000) > 0) {
                     c = c * 1.7;
                 }
                 if (RandomUtil.getChance(c)) {
                     ChatUtil.giveItems(p, ch.getItemStack());
-                    if (user.isDrop_message())
+                    if (u.isDrop_message())
                         ChatUtil.message(p, settings.dropMessageType, ch.getMessage());
                 }
             }
@@ -114,8 +113,7 @@ public class onBreakEvent extends ListenerUse {
                     double c = voucher.getChance();
                     if (p.hasPermission(settings.dropPremiumPerms) && dataUtil.isPremiumDrop())
                         c = c + 0.005;
-                    User user = UserManager.getUser(p);
-                    if (user.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0 || dataUtil.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0) {
+                    if (u.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0 || dataUtil.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0) {
                         // Vouchers double their chance under turbodrop; sturbodrop does not apply
                         // to them.
                         c *= 2;
@@ -131,7 +129,7 @@ public class onBreakEvent extends ListenerUse {
                         meta.setLore(array);
                         item.setItemMeta(meta);
                         ChatUtil.giveItems(p, item);
-                        if (user.isDrop_message())
+                        if (u.isDrop_message())
                             ChatUtil.message(p, settings.dropMessageType, voucher.getMessage());
                     }
                 }
@@ -142,14 +140,13 @@ public class onBreakEvent extends ListenerUse {
                 double ch = 0.2;
                 if (p.hasPermission(settings.dropPremiumPerms) && dataUtil.isPremiumDrop())
                     ch = ch + 0.005;
-                User user = UserManager.getUser(p);
-                if (user.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0 || dataUtil.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0) {
+                if (u.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0 || dataUtil.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0) {
                     ch *= 2;
                 }
 
                 if (RandomUtil.getChance(ch)) {
                     Bukkit.dispatchCommand(Bukkit.getConsoleSender(), settings.tntCommand.replace("{PLAYER}", p.getName()));
-                    if (user.isDrop_message() && u.isDrop_message())
+                    if (u.isDrop_message())
                         ChatUtil.message(p, settings.dropMessageType, settings.tntMessage);
                 }
             }
@@ -168,11 +165,10 @@ public class onBreakEvent extends ListenerUse {
                 double change = d.getChange();
                 int exp = d.getExp();
 
-                User user = UserManager.getUser(p);
-                if (user.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0 || dataUtil.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0) {
+                if (u.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0 || dataUtil.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0) {
                     change = d.getChange() * 2;
                 }
-                if (user.getTurboexp() - (System.currentTimeMillis() / 1000) > 0 || dataUtil.getTurboexp() - (System.currentTimeMillis() / 1000) > 0) {
+                if (u.getTurboexp() - (System.currentTimeMillis() / 1000) > 0 || dataUtil.getTurboexp() - (System.currentTimeMillis() / 1000) > 0) {
                     exp = d.getExp() * 2;
                 }
                 // Premium is added after doubling here, so 0.1 becomes 0.2 and then 0.205.
@@ -202,7 +198,7 @@ public class onBreakEvent extends ListenerUse {
                     int r = RandomUtil.getRandInt(Integer.valueOf(part[0]), Integer.valueOf(part[1]));
                     ChatUtil.giveItems(p, new ItemStack(Material.valueOf(d.getDrop_item()), r));
                     p.giveExp(exp);
-                    if (user.isDrop_message()) {
+                    if (u.isDrop_message()) {
                         String message = d.getMessage();
                         message = message.replace("{ITEM}", d.getDrop_item());
                         message = message.replace("{AMOUNT}", String.valueOf(r));

@@ -234,7 +234,7 @@ public class DropGui {
                 item.addLore(ChatUtil.fixColor(
                         string
                                 .replace("{ITEM}", d.getDrop_item())
-                                .replace("{CHANGE}", String.valueOf(d.getChange()))
+                                .replace("{CHANGE}", String.valueOf(d.getChance()))
                                 .replace("{A-NORMAL}", d.getAmount_normal())
                                 .replace("{A-FORTUNE-1}", d.getAmount_fortune_1())
                                 .replace("{A-FORTUNE-2}", d.getAmount_fortune_2())

@@ -22,7 +22,7 @@ public class DropSerializer implements ObjectSerializer<Drops> {
         // Null text is left out. The numbers are always written, as deserialize reads them into
         // primitives.
         if (object.getName() != null) data.add("name", object.getName());
-        data.add("change", object.getChange());
+        data.add("change", object.getChance());
         data.add("exp", object.getExp());
         if (object.getMessage() != null) data.add("message", object.getMessage());
         if (object.getDrop_item() != null) data.add("drop_item", object.getDrop_item());

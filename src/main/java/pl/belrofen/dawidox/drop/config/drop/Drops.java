@@ -1,12 +1,13 @@
 package pl.belrofen.dawidox.drop.config.drop;
 
 /**
- * Immutable holder for one drop entry. Field names match the config keys used by DropSerializer.
+ * Immutable holder for one drop entry. Field names match the config keys used by DropSerializer,
+ * except chance, which is stored under "change".
  */
 public class Drops {
 
     private final String name;
-    private final double change;
+    private final double chance;
     private final int exp;
     private final String message;
     private final String drop_item;
@@ -22,7 +23,7 @@ public class Drops {
     private final int gui_slot;
 
     public String getName() { return name; }
-    public double getChange() { return change; }
+    public double getChance() { return chance; }
     public int getExp() { return exp; }
     public String getMessage() { return message; }
     public String getDrop_item() { return drop_item; }
@@ -38,9 +39,9 @@ public class Drops {
      * Nothing is validated: any String may be null and numbers are stored unchecked, so callers
      * must handle missing values.
      */
-    public Drops(String name, double change, int exp, String message, String drop_item, String drop_from, String amount_normal, String amount_fortune_1, String amount_fortune_2, String amount_fortune_3, String height, int gui_slot) {
+    public Drops(String name, double chance, int exp, String message, String drop_item, String drop_from, String amount_normal, String amount_fortune_1, String amount_fortune_2, String amount_fortune_3, String height, int gui_slot) {
         this.name = name;
-        this.change = change;
+        this.chance = chance;
         this.exp = exp;
         this.message = message;
         this.drop_item = drop_item;

@@ -91,7 +91,7 @@ public class onBreakEvent extends ListenerUse {
 
                 // Premium is added before the multipliers, so 0.1 becomes 0.105, then 0.1575 with
                 // turbodrop and 0.26775 with sturbodrop.
-                double c = ch.getChange();
+                double c = ch.getChance();
                 if (p.hasPermission(settings.dropPremiumPerms) && dataUtil.isPremiumDrop())
                     c = c + 0.005;
 
@@ -162,19 +162,19 @@ public class onBreakEvent extends ListenerUse {
                 if (p.getLocation().getY() < Integer.parseInt(heights[0])) continue;
                 else if (p.getLocation().getY() > Integer.valueOf(heights[1])) continue;
 
-                double change = d.getChange();
+                double chance = d.getChance();
                 int exp = d.getExp();
 
                 if (u.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0 || dataUtil.getTurbodrop() - (System.currentTimeMillis() / 1000) > 0) {
-                    change = d.getChange() * 2;
+                    chance = d.getChance() * 2;
                 }
                 if (u.getTurboexp() - (System.currentTimeMillis() / 1000) > 0 || dataUtil.getTurboexp() - (System.currentTimeMillis() / 1000) > 0) {
                     exp = d.getExp() * 2;
                 }
                 // Premium is added after doubling here, so 0.1 becomes 0.2 and then 0.205.
                 if (p.hasPermission(settings.dropPremiumPerms) && dataUtil.isPremiumDrop())
-                    change = change + 0.005;
-                if (RandomUtil.getChance(change)) {
+                    chance = chance + 0.005;
+                if (RandomUtil.getChance(chance)) {
                     // The chance is rolled before the source block is checked, so a miss on
                     // another block type still uses up the roll. Material.valueOf throws if the
                     // name is not a Material constant.

@@ -9,7 +9,7 @@ public class Chest {
     private final int id;
     private final String name;
     private final ItemStack itemStack;
-    private final double change;
+    private final double chance;
     private final String message;
     /**
      * Defaults to false, since the constructor never sets it.
@@ -28,8 +28,8 @@ public class Chest {
         return this.itemStack;
     }
 
-    public double getChange() {
-        return this.change;
+    public double getChance() {
+        return this.chance;
     }
 
     public String getMessage() {
@@ -44,11 +44,11 @@ public class Chest {
         this.status = status;
     }
 
-    public Chest(int id, String name,ItemStack itemStack, double change, String message) {
+    public Chest(int id, String name,ItemStack itemStack, double chance, String message) {
         this.id = id;
         this.name = name;
         this.itemStack = itemStack;
-        this.change = change;
+        this.chance = chance;
         this.message = message;
     }
 }

@@ -6,7 +6,7 @@ package pl.belrofen.dawidox.drop.manager.drop;
  */
 public class Drop {
     private final String name;
-    private double change;
+    private double chance;
     private String message;
     private String drop_item;
     private String drop_from;
@@ -29,8 +29,8 @@ public class Drop {
         return this.name;
     }
 
-    public double getChange() {
-        return this.change;
+    public double getChance() {
+        return this.chance;
     }
 
     public String getMessage() {
@@ -73,8 +73,8 @@ public class Drop {
         return this.exp;
     }
 
-    public void setChange(double change) {
-        this.change = change;
+    public void setChance(double chance) {
+        this.chance = chance;
     }
 
     public void setMessage(String message) {

@@ -20,7 +20,7 @@ public class DropData {
             // sees the full values, but a reader on another thread can see a half-filled Drop
             // during the loop.
             DropManager.addDrop(item);
-            item.setChange(dropEntry.getChange());
+            item.setChance(dropEntry.getChance());
             item.setExp(dropEntry.getExp());
             item.setMessage(dropEntry.getMessage());
             item.setDrop_item(dropEntry.getDrop_item());

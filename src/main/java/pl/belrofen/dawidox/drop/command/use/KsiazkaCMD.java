@@ -34,7 +34,7 @@ public class KsiazkaCMD extends CommandUse {
         for(Voucher voucher: dropConfig.vouchers) {
 
             if (p.getInventory().getItemInMainHand().getItemMeta() != null && p.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equalsIgnoreCase(ChatUtil.fixColor(voucher.getName()))) {
-                for (String command : voucher.getCommamnds()) {
+                for (String command : voucher.getCommands()) {
                     Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command.replace("{PLAYER}", p.getName()));
                 }
                 p.getInventory().getItemInMainHand().setAmount(p.getInventory().getItemInMainHand().getAmount() - 1);
@@ -42,7 +42,7 @@ public class KsiazkaCMD extends CommandUse {
                 return;
             } else if (p.getInventory().getItemInOffHand().getItemMeta() != null && p.getInventory().getItemInOffHand().getItemMeta().getDisplayName().equalsIgnoreCase(ChatUtil.fixColor(voucher.getName()))) {
 
-                for (String command : voucher.getCommamnds()) {
+                for (String command : voucher.getCommands()) {
                     Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command.replace("{PLAYER}", p.getName()));
                 }
                 p.getInventory().getItemInOffHand().setAmount(p.getInventory().getItemInOffHand().getAmount() - 1);

@@ -5,7 +5,7 @@ import java.util.List;
 import org.bukkit.Material;
 
 /**
- * Plain value holder for one voucher loaded from config. The description and commamnds lists are
+ * Plain value holder for one voucher loaded from config. The description and commands lists are
  * kept as the same references the caller passed in.
  */
 public class Voucher {
@@ -14,10 +14,7 @@ public class Voucher {
 
     private final List<String> description;
 
-    /**
-     * Stored under the config key "commands", not under this field's spelling.
-     */
-    private final List<String> commamnds;
+    private final List<String> commands;
 
     private final double chance;
 
@@ -31,7 +28,7 @@ public class Voucher {
 
     public List<String> getDescription() {return description;}
 
-    public List<String> getCommamnds() {return commamnds;}
+    public List<String> getCommands() {return commands;}
 
     public double getChance() {return chance;}
 
@@ -43,14 +40,14 @@ public class Voucher {
 
     public Voucher(final String name,
                    final List<String> description,
-                   final List<String> commamnds,
+                   final List<String> commands,
                    final double chance,
                    final String message,
                    final String cmd_name,
                    final Material item) {
         this.name = name;
         this.description = description;
-        this.commamnds = commamnds;
+        this.commands = commands;
         this.chance = chance;
         this.message = message;
         this.cmd_name = cmd_name;

@@ -24,8 +24,7 @@ public class VoucherSerializer implements ObjectSerializer<Voucher> {
     public void serialize(final Voucher object, final SerializationData data) {
         data.add("name", object.getName());
         data.add("description", object.getDescription());
-        // The config key is "commands" even though the getter is spelled getCommamnds.
-        data.add("commands", object.getCommamnds());
+        data.add("commands", object.getCommands());
         data.add("chance", object.getChance());
         data.add("message", object.getMessage());
         data.add("cmd_name", object.getCmd_name());

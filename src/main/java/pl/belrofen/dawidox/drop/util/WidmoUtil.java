@@ -33,60 +33,60 @@ public class WidmoUtil {
     public static DropConfig dropConfig = plugin.getDropConfig();
 
     public static void spawnWidmo(World world, int x, int y, int z) {
-        boolean st = true;
+        boolean spawning = true;
         // a baby zombie is removed and the spawn is retried until an adult appears
-        while(st) {
+        while(spawning) {
             Location loc = new Location(world, x, y, z).add(0.5, 0, 0.5);
             // The equipment is rebuilt on every attempt, including attempts whose zombie is
             // removed as a baby.
-            ItemStack is = new ItemStack(Material.CHAINMAIL_BOOTS, 1);
-            is.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 2);
-            is.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+            ItemStack boots = new ItemStack(Material.CHAINMAIL_BOOTS, 1);
+            boots.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 2);
+            boots.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
 
-            ItemStack is2 = new ItemStack(Material.CHAINMAIL_LEGGINGS, 1);
-            is2.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 2);
-            is2.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+            ItemStack leggings = new ItemStack(Material.CHAINMAIL_LEGGINGS, 1);
+            leggings.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 2);
+            leggings.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
 
-            ItemStack is3 = new ItemStack(Material.CHAINMAIL_CHESTPLATE, 1);
-            is3.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 2);
-            is3.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+            ItemStack chestplate = new ItemStack(Material.CHAINMAIL_CHESTPLATE, 1);
+            chestplate.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 2);
+            chestplate.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
 
-            ItemStack is4 = new ItemStack(Material.CHAINMAIL_HELMET, 1);
-            is4.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 2);
-            is4.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+            ItemStack helmet = new ItemStack(Material.CHAINMAIL_HELMET, 1);
+            helmet.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 2);
+            helmet.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
 
-            ItemStack is5 = new ItemStack(Material.DIAMOND_SWORD, 1);
-            is5.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 4);
-            is5.addUnsafeEnchantment(Enchantment.FIRE_ASPECT, 1);
-            Zombie skeleton = (Zombie) world.spawnEntity(loc, EntityType.ZOMBIE);
-            if(skeleton.isBaby()) {
-                skeleton.remove();
+            ItemStack sword = new ItemStack(Material.DIAMOND_SWORD, 1);
+            sword.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 4);
+            sword.addUnsafeEnchantment(Enchantment.FIRE_ASPECT, 1);
+            Zombie widmo = (Zombie) world.spawnEntity(loc, EntityType.ZOMBIE);
+            if(widmo.isBaby()) {
+                widmo.remove();
             } else {
                 // Maximum health is raised before current health, since setHealth above the
                 // current maximum throws IllegalArgumentException.
-                skeleton.setMaxHealth(settings.widmoHealth);
-                skeleton.setHealth(settings.widmoHealth);
-                skeleton.setCustomName(ChatUtil.fixColor(settings.widmoName));
-                skeleton.setCustomNameVisible(true);
-                skeleton.getEquipment().setHelmet(is4);
-                skeleton.getEquipment().setChestplate(is3);
-                skeleton.getEquipment().setLeggings(is2);
-                skeleton.getEquipment().setBoots(is);
-                skeleton.getEquipment().setItemInHand(is5);
+                widmo.setMaxHealth(settings.widmoHealth);
+                widmo.setHealth(settings.widmoHealth);
+                widmo.setCustomName(ChatUtil.fixColor(settings.widmoName));
+                widmo.setCustomNameVisible(true);
+                widmo.getEquipment().setHelmet(helmet);
+                widmo.getEquipment().setChestplate(chestplate);
+                widmo.getEquipment().setLeggings(leggings);
+                widmo.getEquipment().setBoots(boots);
+                widmo.getEquipment().setItemInHand(sword);
                 // 999999 ticks is about 13.9 hours at 20 ticks per second. Amplifiers count from
                 // zero, so 2 is Speed III and 1 is Strength II.
-                skeleton.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 999999, 2));
-                skeleton.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 999999, 1));
-                st = false;
+                widmo.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 999999, 2));
+                widmo.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 999999, 1));
+                spawning = false;
             }
         }
     }
 
     public static void spawnGiant(World world, int x, int y, int z) {
         Location loc = new Location(world, x, y, z).add(0.5, 0, 0.5);
-        ItemStack is5 = new ItemStack(Material.DIAMOND_SWORD, 1);
-        is5.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 4);
-        is5.addUnsafeEnchantment(Enchantment.FIRE_ASPECT, 1);
+        ItemStack sword = new ItemStack(Material.DIAMOND_SWORD, 1);
+        sword.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 4);
+        sword.addUnsafeEnchantment(Enchantment.FIRE_ASPECT, 1);
         Giant giant = (Giant) world.spawnEntity(loc, EntityType.GIANT);
         // This follows the same order as spawnWidmo, setting maximum health before current health.
         // The same effect durations and amplifiers are used below.
@@ -94,7 +94,7 @@ public class WidmoUtil {
         giant.setHealth(settings.giantHealth);
         giant.setCustomName(ChatUtil.fixColor(settings.giantName));
         giant.setCustomNameVisible(true);
-        giant.getEquipment().setItemInHand(is5);
+        giant.getEquipment().setItemInHand(sword);
         giant.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 999999, 2));
         giant.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 999999, 1));
 
@@ -111,18 +111,18 @@ public class WidmoUtil {
     }
     public static void spawnZombie(World world, int x, int y, int z) {
         Location loc = new Location(world, x, y, z).add(0.5, 0, 0.5);
-        ItemStack is = new ItemStack(Material.CARVED_PUMPKIN, 1);
-        is.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
-        ItemStack is1 = new ItemStack(Material.DIAMOND_SWORD, 1);
-        is1.addUnsafeEnchantment(Enchantment.FIRE_ASPECT, 2);
-        is1.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 5);
+        ItemStack pumpkin = new ItemStack(Material.CARVED_PUMPKIN, 1);
+        pumpkin.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+        ItemStack sword = new ItemStack(Material.DIAMOND_SWORD, 1);
+        sword.addUnsafeEnchantment(Enchantment.FIRE_ASPECT, 2);
+        sword.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 5);
         // This lightning is visual only, so it causes no damage and starts no fire at the spawn
         // point.
         world.strikeLightningEffect(loc);
         // Unlike spawnWidmo, a baby zombie is kept here.
         Zombie zombie = (Zombie) world.spawnEntity(loc, EntityType.ZOMBIE);
-        zombie.getEquipment().setHelmet(is);
-        zombie.getEquipment().setItemInHand(is1);
+        zombie.getEquipment().setHelmet(pumpkin);
+        zombie.getEquipment().setItemInHand(sword);
         zombie.setMaxHealth(settings.zombieHealth);
         zombie.setHealth(settings.zombieHealth);
         zombie.setCustomName(ChatUtil.fixColor(settings.zombieName));

@@ -394,9 +394,9 @@ public class onDamageEvent extends ListenerUse {
                 }
             } else if (e.getEntityType() == EntityType.GIANT && e.getEntity().getCustomName().equals(ChatUtil.fixColor(settings.giantName))) {
                 if (e.getDamager() instanceof Player) {
-                    Giant zombie = (Giant) e.getEntity();
+                    Giant giant = (Giant) e.getEntity();
                     Player p = (Player) e.getDamager();
-                    int hp = (int) zombie.getHealth();
+                    int hp = (int) giant.getHealth();
                     int maxhp = (int) settings.giantHealth;
                     p.sendMessage(ChatUtil.fixColor(settings.giantHpMessage.replace("{HP}", String.valueOf(hp)).replace("{MAX}", String.valueOf(maxhp))));
                 }

@@ -39,7 +39,7 @@ public class CaseGiveCMD extends CommandUse {
                 if(Bukkit.getPlayer(args[1]) == null && !args[1].equalsIgnoreCase("all")){
                     sender.sendMessage(ChatUtil.fixColor(settings.casePlayerOffline));
                 }
-                else if(!Pattern.matches("-?[0-9]+", args[2].subSequence(0, args[2].length()))){
+                else if(!Pattern.matches("-?[0-9]+", args[2])){
                     sender.sendMessage(ChatUtil.fixColor(settings.caseNoIntiger));
                 }
                 else {

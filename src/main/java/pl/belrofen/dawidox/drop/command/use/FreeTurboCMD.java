@@ -48,20 +48,16 @@ public class FreeTurboCMD extends CommandUse {
             int time = 0;
 
             if(settings.freeTurboTime.contains("s")) {
-                int i = Integer.parseInt(settings.freeTurboTime.replace("s", ""));
-                time = i;
+                time = Integer.parseInt(settings.freeTurboTime.replace("s", ""));
             }
             else if(settings.freeTurboTime.contains("m")) {
-                int i = Integer.parseInt(settings.freeTurboTime.replace("m", ""));
-                time = i*60;
+                time = Integer.parseInt(settings.freeTurboTime.replace("m", ""))*60;
             }
             else if(settings.freeTurboTime.contains("h")){
-                int i = Integer.parseInt(settings.freeTurboTime.replace("h", ""));
-                time = i*60*60;
+                time = Integer.parseInt(settings.freeTurboTime.replace("h", ""))*60*60;
             }
             else if(settings.freeTurboTime.contains("d")){
-                int i = Integer.parseInt(settings.freeTurboTime.replace("d", ""));
-                time = i*24*60*60;
+                time = Integer.parseInt(settings.freeTurboTime.replace("d", ""))*24*60*60;
             }
 
             user.setTurbodrop(System.currentTimeMillis()/1000 + time);

@@ -54,7 +54,7 @@ public class TurboCMD extends CommandUse {
                     // Expiry is stored as epoch seconds: now plus the duration. For example, now
                     // 1000 and "5m" give 1000 + 300 = 1300. "all" sets the global value through
                     // dataUtil, not per user.
-                    dataUtil.setTurbodrop((System.currentTimeMillis() / 1000) + (time));
+                    dataUtil.setTurbodrop((System.currentTimeMillis() / 1000) + time);
                 } else if (args[1].equalsIgnoreCase("guild")) {
                     // Only users whose guild tag equals args[2] (case-insensitive) and who are
                     // online, with a non-null getPlayer, receive the turbo. Members who are
@@ -75,7 +75,7 @@ public class TurboCMD extends CommandUse {
                             continue;
                         }
                         final pl.belrofen.dawidox.drop.manager.use.User u = UserManager.getUser(user.getPlayer());
-                        u.setTurbodrop((System.currentTimeMillis() / 1000) + (time));
+                        u.setTurbodrop((System.currentTimeMillis() / 1000) + time);
                     }
                 } else {
                     // The name is looked up among online players only. An offline target gets a
@@ -86,7 +86,7 @@ public class TurboCMD extends CommandUse {
                     }
                     final pl.belrofen.dawidox.drop.manager.use.User u = UserManager.getUser(Bukkit.getPlayer(args[1]));
                     if (!time(args[2], sender)) return;
-                    u.setTurbodrop((System.currentTimeMillis() / 1000) + (time));
+                    u.setTurbodrop((System.currentTimeMillis() / 1000) + time);
                 }
                 break;
             case "exp":
@@ -94,7 +94,7 @@ public class TurboCMD extends CommandUse {
                 // player name.
                 if (args[1].equalsIgnoreCase("all")) {
                     if (!time(args[2], sender)) return;
-                    dataUtil.setTurboexp((System.currentTimeMillis() / 1000) + (time));
+                    dataUtil.setTurboexp((System.currentTimeMillis() / 1000) + time);
                 } else {
                     if (Bukkit.getPlayer(args[1]) == null) {
                         sender.sendMessage(ChatUtil.fixColor(settings.turboPlayerOffline));
@@ -102,13 +102,13 @@ public class TurboCMD extends CommandUse {
                     }
                     final pl.belrofen.dawidox.drop.manager.use.User u = UserManager.getUser(Bukkit.getPlayer(args[1]));
                     if (!time(args[2], sender)) return;
-                    u.setTurboexp((System.currentTimeMillis() / 1000) + (time));
+                    u.setTurboexp((System.currentTimeMillis() / 1000) + time);
                 }
                 break;
             case "sdrop":
                 if (args[1].equalsIgnoreCase("all")) {
                     if (!time(args[2], sender)) return;
-                    dataUtil.setSturbodrop((System.currentTimeMillis() / 1000) + (time));
+                    dataUtil.setSturbodrop((System.currentTimeMillis() / 1000) + time);
                 } else if (args[1].equalsIgnoreCase("guild")) {
                     if (args.length < 4) {
                         sender.sendMessage(ChatUtil.fixColor(settings.turboCorrectUse));
@@ -126,7 +126,7 @@ public class TurboCMD extends CommandUse {
                             continue;
                         }
                         final pl.belrofen.dawidox.drop.manager.use.User u = UserManager.getUser(user.getPlayer());
-                        u.setSturbodrop((System.currentTimeMillis() / 1000) + (time));
+                        u.setSturbodrop((System.currentTimeMillis() / 1000) + time);
                     }
                 } else {
                     if (Bukkit.getPlayer(args[1]) == null) {
@@ -135,7 +135,7 @@ public class TurboCMD extends CommandUse {
                     }
                     final pl.belrofen.dawidox.drop.manager.use.User u = UserManager.getUser(Bukkit.getPlayer(args[1]));
                     if (!time(args[2], sender)) return;
-                    u.setSturbodrop((System.currentTimeMillis() / 1000) + (time));
+                    u.setSturbodrop((System.currentTimeMillis() / 1000) + time);
                 }
                 break;
             default:
@@ -150,17 +150,17 @@ public class TurboCMD extends CommandUse {
         if (args[1].equalsIgnoreCase("all")) {
             sender.sendMessage(ChatUtil.fixColor(settings.turboSuccess
                     .replace("{EVENT}", "TURBO" + args[0].toUpperCase())
-                    .replace("{TIME}", TimeUtil.convertLong(((System.currentTimeMillis() / 1000) + (time)) - (System.currentTimeMillis() / 1000)))));
+                    .replace("{TIME}", TimeUtil.convertLong(((System.currentTimeMillis() / 1000) + time) - (System.currentTimeMillis() / 1000)))));
         } else if (args[1].equalsIgnoreCase("guild")) {
             sender.sendMessage(ChatUtil.fixColor(settings.turboSuccessGuild
                     .replace("{GUILD}", args[2])
                     .replace("{EVENT}", "TURBO" + args[0].toUpperCase())
-                    .replace("{TIME}", TimeUtil.convertLong(((System.currentTimeMillis() / 1000) + (time)) - (System.currentTimeMillis() / 1000)))));
+                    .replace("{TIME}", TimeUtil.convertLong(((System.currentTimeMillis() / 1000) + time) - (System.currentTimeMillis() / 1000)))));
         } else {
             sender.sendMessage(ChatUtil.fixColor(settings.turboSuccessPlayer
                     .replace("{PLAYER}", args[1])
                     .replace("{EVENT}", "TURBO" + args[0].toUpperCase())
-                    .replace("{TIME}", TimeUtil.convertLong(((System.currentTimeMillis() / 1000) + (time)) - (System.currentTimeMillis() / 1000)))));
+                    .replace("{TIME}", TimeUtil.convertLong(((System.currentTimeMillis() / 1000) + time) - (System.currentTimeMillis() / 1000)))));
         }
 
     }
@@ -201,38 +201,34 @@ public class TurboCMD extends CommandUse {
      * before parsing. A string with none of these letters, or with no number, gets the error
      * message and false, and time is left unchanged.
      */
-    public boolean time(final String args, final CommandSender sender) {
-        if (args.contains("s")) {
+    public boolean time(final String arg, final CommandSender sender) {
+        if (arg.contains("s")) {
             // What remains must be an optional minus sign followed by digits.
-            if (!Pattern.matches("-?[0-9]+", args.replace("s", "").subSequence(0, args.replace("s", "").length()))) {
+            if (!Pattern.matches("-?[0-9]+", arg.replace("s", ""))) {
                 sender.sendMessage(ChatUtil.fixColor(settings.turboNoIntiger));
                 return false;
             }
-            final int i = Integer.parseInt(args.replace("s", ""));
-            time = i;
-        } else if (args.contains("m")) {
-            if (!Pattern.matches("-?[0-9]+", args.replace("m", "").subSequence(0, args.replace("m", "").length()))) {
+            time = Integer.parseInt(arg.replace("s", ""));
+        } else if (arg.contains("m")) {
+            if (!Pattern.matches("-?[0-9]+", arg.replace("m", ""))) {
                 sender.sendMessage(ChatUtil.fixColor(settings.turboNoIntiger));
                 return false;
             }
-            final int i = Integer.parseInt(args.replace("m", ""));
-            time = (i * 60);
-        } else if (args.contains("h")) {
-            if (!Pattern.matches("-?[0-9]+", args.replace("h", "").subSequence(0, args.replace("h", "").length()))) {
+            time = Integer.parseInt(arg.replace("m", "")) * 60;
+        } else if (arg.contains("h")) {
+            if (!Pattern.matches("-?[0-9]+", arg.replace("h", ""))) {
                 sender.sendMessage(ChatUtil.fixColor(settings.turboNoIntiger));
                 return false;
             }
-            final int i = Integer.parseInt(args.replace("h", ""));
             // Example: "2h" gives 2 * 3600 = 7200.
-            time = (i * 60 * 60);
-        } else if (args.contains("d")) {
-            if (!Pattern.matches("-?[0-9]+", args.replace("d", "").subSequence(0, args.replace("d", "").length()))) {
+            time = Integer.parseInt(arg.replace("h", "")) * 60 * 60;
+        } else if (arg.contains("d")) {
+            if (!Pattern.matches("-?[0-9]+", arg.replace("d", ""))) {
                 sender.sendMessage(ChatUtil.fixColor(settings.turboNoIntiger));
                 return false;
             }
-            final int i = Integer.parseInt(args.replace("d", ""));
             // Example: "1d" gives 24 * 60 * 60 = 86400.
-            time = (i * 24 * 60 * 60);
+            time = Integer.parseInt(arg.replace("d", "")) * 24 * 60 * 60;
         } else {
             sender.sendMessage(ChatUtil.fixColor(settings.turboNoIntiger));
             return false;

@@ -36,7 +36,7 @@ public class VoucherCMD extends CommandUse {
                     // "all" is accepted in place of an online player's name.
                     if (Bukkit.getPlayer(args[1]) == null && !args[1].equalsIgnoreCase("all")) {
                         sender.sendMessage(ChatUtil.fixColor(settings.voucherPlayerOffline));
-                    } else if (!Pattern.matches("[1-9][0-9]{0,8}", args[2].subSequence(0, args[2].length()))) {
+                    } else if (!Pattern.matches("[1-9][0-9]{0,8}", args[2])) {
                         sender.sendMessage(ChatUtil.fixColor(settings.voucherNoIntiger));
                     } else {
                         // A fresh item is built for each request from the voucher's material, with

@@ -31,8 +31,8 @@ public class VoucherCMD extends CommandUse {
 
             // The voucher is matched by command name, case-insensitively. The first match handles
             // the request and returns, so voucherNull is sent only when nothing matched.
-            for (final Voucher st : dropConfig.vouchers) {
-                if (args[0].equalsIgnoreCase(st.getCmd_name())) {
+            for (final Voucher voucher : dropConfig.vouchers) {
+                if (args[0].equalsIgnoreCase(voucher.getCmd_name())) {
                     // "all" is accepted in place of an online player's name.
                     if (Bukkit.getPlayer(args[1]) == null && !args[1].equalsIgnoreCase("all")) {
                         sender.sendMessage(ChatUtil.fixColor(settings.voucherPlayerOffline));
@@ -41,13 +41,13 @@ public class VoucherCMD extends CommandUse {
                     } else {
                         // A fresh item is built for each request from the voucher's material, with
                         // colour-translated lore and display name.
-                        final ItemStack item = new ItemStack(st.getItem());
+                        final ItemStack item = new ItemStack(voucher.getItem());
                         final ItemMeta meta = item.getItemMeta();
                         final List<String> list = new ArrayList<>();
-                        st.getDescription().forEach(s -> list.add(ChatUtil.fixColor(s)));
+                        voucher.getDescription().forEach(s -> list.add(ChatUtil.fixColor(s)));
 
                         meta.setLore(list);
-                        meta.setDisplayName(ChatUtil.fixColor(st.getName()));
+                        meta.setDisplayName(ChatUtil.fixColor(voucher.getName()));
                         item.setItemMeta(meta);
                         item.setAmount(Integer.parseInt(args[2]));
                         if (args[1].equalsIgnoreCase("all")) {
@@ -84,7 +84,7 @@ public class VoucherCMD extends CommandUse {
                 {
                     // Voucher names are suggested in lower case; matching in run() ignores case
                     // anyway.
-                    dropConfig.vouchers.forEach(st -> add(st.getCmd_name().toLowerCase()));
+                    dropConfig.vouchers.forEach(voucher -> add(voucher.getCmd_name().toLowerCase()));
                 }
             };
         } else if (args.length == 2) {

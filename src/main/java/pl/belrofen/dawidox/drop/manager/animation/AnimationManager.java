@@ -48,9 +48,9 @@ public class AnimationManager {
     public static Animation create(Player player) {
         Validate.notNull(player, "Player can't be null!");
         // Replaces any existing entry with the same player name.
-        Animation users = new Animation(player.getName());
-        addAnimation(users);
-        return users;
+        Animation animation = new Animation(player.getName());
+        addAnimation(animation);
+        return animation;
     }
 
     public static void remove(Player player) {

@@ -53,9 +53,8 @@ public class CaseGui {
                 final ItemStack item = api.getItemHead("28591");
                 final SkullMeta meta = (SkullMeta) item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> description = is.getItem_description();
                 List<String> array = new ArrayList<>();
-                for (String string: description) {
+                for (String string: is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
                 meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
@@ -68,9 +67,8 @@ public class CaseGui {
                 ItemStack item = api.getItemHead("2119");
                 SkullMeta meta = (SkullMeta) item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> description = is.getItem_description();
                 List<String> array = new ArrayList<>();
-                for (String string: description) {
+                for (String string: is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
                 meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
@@ -83,9 +81,8 @@ public class CaseGui {
                 ItemStack item = new ItemStack(Material.matchMaterial(is.getItem()), is.getItem_amount());
                 ItemMeta meta = item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> description = is.getItem_description();
                 List<String> array = new ArrayList<>();
-                for (String string: description) {
+                for (String string: is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
                 // HIDE_ENCHANTS keeps the glint from the enchantments below but hides their

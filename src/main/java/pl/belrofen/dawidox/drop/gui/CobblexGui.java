@@ -46,9 +46,8 @@ public class CobblexGui {
                 final ItemStack item = api.getItemHead("28591");
                 final SkullMeta meta = (SkullMeta) item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> description = is.getItem_description();
                 List<String> array = new ArrayList<>();
-                for (String string: description) {
+                for (String string: is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
                 meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
@@ -61,9 +60,8 @@ public class CobblexGui {
                 ItemStack item = api.getItemHead("2119");
                 SkullMeta meta = (SkullMeta) item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> description = is.getItem_description();
                 List<String> array = new ArrayList<>();
-                for (String string: description) {
+                for (String string: is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
                 meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
@@ -77,9 +75,8 @@ public class CobblexGui {
                 ItemStack item = new ItemStack(Material.matchMaterial(is.getItem()), is.getItem_amount());
                 ItemMeta meta = item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> description = is.getItem_description();
                 List<String> array = new ArrayList<>();
-                for (String string: description) {
+                for (String string: is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
                 meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);

@@ -51,9 +51,8 @@ public class DropStatsGui {
                 final ItemStack item = api.getItemHead("28591");
                 final SkullMeta meta = (SkullMeta) item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> description = is.getItem_description();
                 List<String> array = new ArrayList<>();
-                for (String string: description) {
+                for (String string: is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
                 meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
@@ -66,9 +65,8 @@ public class DropStatsGui {
                 ItemStack item = api.getItemHead("2119");
                 SkullMeta meta = (SkullMeta) item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> description = is.getItem_description();
                 List<String> array = new ArrayList<>();
-                for (String string: description) {
+                for (String string: is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
                 meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
@@ -81,9 +79,8 @@ public class DropStatsGui {
                 ItemStack item = new ItemStack(Material.matchMaterial(is.getItem()), is.getItem_amount());
                 ItemMeta meta = item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> description = is.getItem_description();
                 List<String> array = new ArrayList<>();
-                for (String string: description) {
+                for (String string: is.getItem_description()) {
                     // Only plain material entries substitute {LVL}, {STONE}, {CX} and {PANDORA}
                     // with this player's counters.
                     array.add(ChatUtil.fixColor(string

@@ -46,9 +46,8 @@ public class PandoraGui {
                 // The cast assumes the returned head has SkullMeta.
                 SkullMeta meta = (SkullMeta) item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> de = is.getItem_description();
                 List<String> array = new ArrayList();
-                for(String string : de) {
+                for(String string : is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
                 meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
@@ -65,9 +64,8 @@ public class PandoraGui {
                 ItemStack item = api.getItemHead("2119");
                 SkullMeta meta = (SkullMeta) item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> de = is.getItem_description();
                 List<String> array = new ArrayList();
-                for(String string : de) {
+                for(String string : is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
                 meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
@@ -82,9 +80,8 @@ public class PandoraGui {
             ItemStack item = new ItemStack(Material.matchMaterial(is.getItem()), is.getItem_amount());
             ItemMeta meta = item.getItemMeta();
             meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-            List<String> de = is.getItem_description();
             List<String> array = new ArrayList();
-            for(String string : de) {
+            for(String string : is.getItem_description()) {
                 array.add(ChatUtil.fixColor(string));
             }
             // Hidden enchants leave the durability enchantment below visible only as a glint.

@@ -45,9 +45,8 @@ public class PremiumCaseGui {
                 // The cast depends on the head item having SkullMeta.
                 SkullMeta meta = (SkullMeta) item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> de = is.getItem_description();
                 List<String> array = new ArrayList();
-                for(String string : de) {
+                for(String string : is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
                 meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
@@ -64,9 +63,8 @@ public class PremiumCaseGui {
                 ItemStack item = api.getItemHead("2119");
                 SkullMeta meta = (SkullMeta) item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> de = is.getItem_description();
                 List<String> array = new ArrayList();
-                for(String string : de) {
+                for(String string : is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
                 meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
@@ -81,9 +79,8 @@ public class PremiumCaseGui {
             ItemStack item = new ItemStack(Material.matchMaterial(is.getItem()), is.getItem_amount());
             ItemMeta meta = item.getItemMeta();
             meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-            List<String> de = is.getItem_description();
             List<String> array = new ArrayList();
-            for(String string : de) {
+            for(String string : is.getItem_description()) {
                 array.add(ChatUtil.fixColor(string));
             }
             // Because enchants are hidden, the durability enchantment below only adds a glint.

@@ -45,9 +45,8 @@ public class UltraGui {
                 // The cast needs the head item to have SkullMeta.
                 SkullMeta meta = (SkullMeta) item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> de = is.getItem_description();
                 List<String> array = new ArrayList();
-                for(String string : de) {
+                for(String string : is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
                 meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
@@ -64,9 +63,8 @@ public class UltraGui {
                 ItemStack item = api.getItemHead("2119");
                 SkullMeta meta = (SkullMeta) item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> de = is.getItem_description();
                 List<String> array = new ArrayList();
-                for(String string : de) {
+                for(String string : is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
                 meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
@@ -81,9 +79,8 @@ public class UltraGui {
             ItemStack item = new ItemStack(Material.matchMaterial(is.getItem()), is.getItem_amount());
             ItemMeta meta = item.getItemMeta();
             meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-            List<String> de = is.getItem_description();
             List<String> array = new ArrayList();
-            for(String string : de) {
+            for(String string : is.getItem_description()) {
                 array.add(ChatUtil.fixColor(string));
             }
             // Hidden enchants turn the durability enchantment below into a glint only.

@@ -91,9 +91,8 @@ public class onDamageEvent extends ListenerUse {
                                 meta.setDisplayName(ChatUtil.fixColor(items.getName()));
                             }
                             if (items.getDescription() != null) {
-                                List<String> d = items.getDescription();
                                 List<String> end = new ArrayList<>();
-                                for (String st : d) {
+                                for (String st : items.getDescription()) {
                                     end.add(ChatUtil.fixColor(st));
                                 }
                                 meta.setLore(end);
@@ -134,8 +133,7 @@ public class onDamageEvent extends ListenerUse {
                         User u = UserManager.getUser(all);
                         // Only players whose User has premium_message set receive the broadcast.
                         if (u.isPremium_message()) {
-                            List<String> list = settings.widmoMessageAll;
-                            for (String st : list) {
+                            for (String st : settings.widmoMessageAll) {
                                 // Only a line that is exactly "{ITEMS}" (ignoring case) expands,
                                 // into one chat message per dropped entry. A placeholder embedded
                                 // in a longer line is not expanded.
@@ -181,9 +179,8 @@ public class onDamageEvent extends ListenerUse {
                                 meta.setDisplayName(ChatUtil.fixColor(items.getName()));
                             }
                             if (items.getDescription() != null) {
-                                List<String> d = items.getDescription();
                                 List<String> end = new ArrayList<>();
-                                for (String st : d) {
+                                for (String st : items.getDescription()) {
                                     end.add(ChatUtil.fixColor(st));
                                 }
                                 meta.setLore(end);
@@ -208,8 +205,7 @@ public class onDamageEvent extends ListenerUse {
                     for (Player all : Bukkit.getOnlinePlayers()) {
                         User u = UserManager.getUser(all);
                         if (u.isPremium_message()) {
-                            List<String> list = settings.snowmanMessageAll;
-                            for (String st : list) {
+                            for (String st : settings.snowmanMessageAll) {
                                 if (st.equalsIgnoreCase("{ITEMS}")) {
                                     if (dropItems.size() != 0) {
                                         for (String s : dropItems) {
@@ -249,9 +245,8 @@ public class onDamageEvent extends ListenerUse {
                                 meta.setDisplayName(ChatUtil.fixColor(items.getName()));
                             }
                             if (items.getDescription() != null) {
-                                List<String> d = items.getDescription();
                                 List<String> end = new ArrayList<>();
-                                for (String st : d) {
+                                for (String st : items.getDescription()) {
                                     end.add(ChatUtil.fixColor(st));
                                 }
                                 meta.setLore(end);
@@ -276,8 +271,7 @@ public class onDamageEvent extends ListenerUse {
                     for (Player all : Bukkit.getOnlinePlayers()) {
                         User u = UserManager.getUser(all);
                         if (u.isPremium_message()) {
-                            List<String> list = settings.giantMessageAll;
-                            for (String st : list) {
+                            for (String st : settings.giantMessageAll) {
                                 if (st.equalsIgnoreCase("{ITEMS}")) {
                                     if (dropItems.size() != 0) {
                                         for (String s : dropItems) {
@@ -318,9 +312,8 @@ public class onDamageEvent extends ListenerUse {
                                 meta.setDisplayName(ChatUtil.fixColor(items.getName()));
                             }
                             if (items.getDescription() != null) {
-                                List<String> d = items.getDescription();
                                 List<String> end = new ArrayList<>();
-                                for (String st : d) {
+                                for (String st : items.getDescription()) {
                                     end.add(ChatUtil.fixColor(st));
                                 }
                                 meta.setLore(end);
@@ -345,8 +338,7 @@ public class onDamageEvent extends ListenerUse {
                     for (Player all : Bukkit.getOnlinePlayers()) {
                         User u = UserManager.getUser(all);
                         if (u.isPremium_message()) {
-                            List<String> list = settings.zombieMessageAll;
-                            for (String st : list) {
+                            for (String st : settings.zombieMessageAll) {
                                 if (st.equalsIgnoreCase("{ITEMS}")) {
                                     if (dropItems.size() != 0) {
                                         for (String s : dropItems) {

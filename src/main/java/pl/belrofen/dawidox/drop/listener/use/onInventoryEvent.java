@@ -122,9 +122,8 @@ public class onInventoryEvent extends ListenerUse {
                                 meta.setDisplayName(ChatUtil.fixColor(items.getName()));
                             }
                             if (items.getDescription() != null) {
-                                List<String> d = items.getDescription();
                                 List<String> end = new ArrayList<>();
-                                for (String st : d) {
+                                for (String st : items.getDescription()) {
                                     end.add(ChatUtil.fixColor(st));
                                 }
                                 meta.setLore(end);

@@ -383,9 +383,8 @@ public class onPlaceEvent extends ListenerUse {
                             meta.setDisplayName(ChatUtil.fixColor(items.getName()));
                         }
                         if (items.getDescription() != null) {
-                            List<String> d = items.getDescription();
                             List<String> end = new ArrayList<>();
-                            for (String st : d) {
+                            for (String st : items.getDescription()) {
                                 end.add(ChatUtil.fixColor(st));
                             }
                             meta.setLore(end);
@@ -472,9 +471,8 @@ public class onPlaceEvent extends ListenerUse {
             meta.setDisplayName(ChatUtil.fixColor(items.get(random).getName()));
         }
         if (items.get(random).getDescription() != null) {
-            List<String> d = items.get(random).getDescription();
             List<String> end = new ArrayList<>();
-            for (String st : d) {
+            for (String st : items.get(random).getDescription()) {
                 end.add(ChatUtil.fixColor(st));
             }
             meta.setLore(end);
@@ -506,8 +504,7 @@ public class onPlaceEvent extends ListenerUse {
         for (Player all : Bukkit.getOnlinePlayers()) {
             User u = UserManager.getUser(all);
             if (u.isPremium_message()) {
-                List<String> list = messageChat;
-                for (String st : list) {
+                for (String st : messageChat) {
                     // A line that is exactly "{ITEMS}" (in any case) becomes one line per win, or
                     // the "null" template when there were none. {NAME} is filled with the case
                     // name.

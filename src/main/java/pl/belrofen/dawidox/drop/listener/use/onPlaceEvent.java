@@ -158,7 +158,7 @@ public class onPlaceEvent extends ListenerUse {
             String name = e.getItemInHand().getItemMeta().getDisplayName();
             if (name.equals(ChatUtil.fixColor(dropConfig.ultraBlockName))) {
                 items = dropConfig.ultraBlockItems;
-                onFireword(e.getPlayer(), e.getBlock());
+                onFirework(e.getPlayer(), e.getBlock());
                 itemsFormat = settings.ultrablockItemsFormat;
                 itemsNull = settings.ultrablockNull;
                 actionbar = settings.ultrablockActionBarMessage;
@@ -211,8 +211,7 @@ public class onPlaceEvent extends ListenerUse {
                 // Builds 36 entries (i = 0..35) on slots 9..44, rows 1 to 4 of the 54-slot view.
                 // Rows 0 and 5 are left for the border. nextInt throws if the loot list is empty.
                 for (int i = 0; i <= 35; i++) {
-                    Random r = new Random();
-                    int random = r.nextInt(items.size());
+                    int random = new Random().nextInt(items.size());
                     a.getAnimationTypeList().add(new AnimationType(i));
                     a.getAnimationTypeList().get(i).setSlot(9 + i);
                     a.getAnimationTypeList().get(i).setItem(itemstack(random));
@@ -239,18 +238,17 @@ public class onPlaceEvent extends ListenerUse {
                         for (Animation animation : AnimationManager.getAnimation()) {
                             if (animation.getName().equalsIgnoreCase(e.getPlayer().getName())) {
                                 for (AnimationType type : animation.getAnimationTypeList()) {
-                                    Random r1 = new Random();
-                                    int random1 = r1.nextInt(items.size());
+                                    int random = new Random().nextInt(items.size());
                                     // Every frame moves each entry one slot on. A slot above 44
                                     // wraps to 9 with a new random item, so the strip scrolls.
                                     // Entries reaching slots 17, 26 or 35 also get a new item.
                                     type.setSlot(type.getSlot() + 1);
 
                                     if (type.getSlot() == 17 || type.getSlot() == 26 || type.getSlot() == 35) {
-                                        type.setItem(itemstack(random1));
+                                        type.setItem(itemstack(random));
                                     }
                                     if (type.getSlot() > 44) {
-                                        type.setItem(itemstack(random1));
+                                        type.setItem(itemstack(random));
                                         type.setSlot(9);
                                     }
 
@@ -269,39 +267,39 @@ public class onPlaceEvent extends ListenerUse {
                         // every slot except the four winners into green panes.
                         if (finalI != 10) {
                             Bukkit.getScheduler().runTask(plugin, () -> {
-                                ItemBuilder item3 = new ItemBuilder(Material.GRAY_STAINED_GLASS_PANE).setTitle(ChatUtil.fixColor("&7#"));
-                                ItemBuilder item11 = new ItemBuilder(Material.GREEN_STAINED_GLASS_PANE).setTitle(ChatUtil.fixColor("&aTwoja wygrana"));
-                                inv.setItem(0, item3.build());
-                                inv.setItem(1, item3.build());
-                                inv.setItem(2, item3.build());
-                                inv.setItem(3, item3.build());
-                                inv.setItem(4, item11.build());
-                                inv.setItem(5, item3.build());
-                                inv.setItem(6, item3.build());
-                                inv.setItem(7, item3.build());
-                                inv.setItem(8, item3.build());
-                                inv.setItem(45, item3.build());
-                                inv.setItem(46, item3.build());
-                                inv.setItem(47, item3.build());
-                                inv.setItem(48, item3.build());
-                                inv.setItem(49, item11.build());
-                                inv.setItem(50, item3.build());
-                                inv.setItem(51, item3.build());
-                                inv.setItem(52, item3.build());
-                                inv.setItem(53, item3.build());
+                                ItemBuilder grayPane = new ItemBuilder(Material.GRAY_STAINED_GLASS_PANE).setTitle(ChatUtil.fixColor("&7#"));
+                                ItemBuilder greenPane = new ItemBuilder(Material.GREEN_STAINED_GLASS_PANE).setTitle(ChatUtil.fixColor("&aTwoja wygrana"));
+                                inv.setItem(0, grayPane.build());
+                                inv.setItem(1, grayPane.build());
+                                inv.setItem(2, grayPane.build());
+                                inv.setItem(3, grayPane.build());
+                                inv.setItem(4, greenPane.build());
+                                inv.setItem(5, grayPane.build());
+                                inv.setItem(6, grayPane.build());
+                                inv.setItem(7, grayPane.build());
+                                inv.setItem(8, grayPane.build());
+                                inv.setItem(45, grayPane.build());
+                                inv.setItem(46, grayPane.build());
+                                inv.setItem(47, grayPane.build());
+                                inv.setItem(48, grayPane.build());
+                                inv.setItem(49, greenPane.build());
+                                inv.setItem(50, grayPane.build());
+                                inv.setItem(51, grayPane.build());
+                                inv.setItem(52, grayPane.build());
+                                inv.setItem(53, grayPane.build());
                             });
                         } else {
-                            ItemBuilder item2 = new ItemBuilder(Material.GREEN_STAINED_GLASS_PANE).setTitle(ChatUtil.fixColor("&aTwoja wygrana"));
-                            for (int i1 = 0; i1 <= 53; i1++) {
-                                if (i1 != 13 && i1 != 22 && i1 != 31 && i1 != 40)
-                                    inv.setItem(i1, item2.build());
+                            ItemBuilder greenPane = new ItemBuilder(Material.GREEN_STAINED_GLASS_PANE).setTitle(ChatUtil.fixColor("&aTwoja wygrana"));
+                            for (int slot = 0; slot <= 53; slot++) {
+                                if (slot != 13 && slot != 22 && slot != 31 && slot != 40)
+                                    inv.setItem(slot, greenPane.build());
                             }
                         }
                         // The same inventory is opened again on every frame, so the view follows
                         // the player.
                         e.getPlayer().openInventory(inv);
                         if (finalI == 10) {
-                            onFireword(e.getPlayer(), e.getBlock());
+                            onFirework(e.getPlayer(), e.getBlock());
                             AnimationManager.remove(e.getPlayer());
                             // The chest is cleared, and the summary sent, only if the block is
                             // still a chest when the last frame runs.
@@ -436,10 +434,10 @@ public class onPlaceEvent extends ListenerUse {
     /**
      * Spawns a purple and green firework at the block's centre and plays a sound for the player.
      */
-    public void onFireword(Player p, Block b) {
-        Firework firework = (Firework) p.getWorld().spawn(b.getLocation().add(0.5, 0, 0.5), Firework.class);
+    public void onFirework(Player p, Block b) {
+        Firework firework = p.getWorld().spawn(b.getLocation().add(0.5, 0, 0.5), Firework.class);
         FireworkMeta data = firework.getFireworkMeta();
-        data.addEffects(new FireworkEffect[]{FireworkEffect.builder().withColor(Color.PURPLE).withColor(Color.GREEN).with(FireworkEffect.Type.BALL_LARGE).withFlicker().build()});
+        data.addEffects(FireworkEffect.builder().withColor(Color.PURPLE).withColor(Color.GREEN).with(FireworkEffect.Type.BALL_LARGE).withFlicker().build());
         firework.setFireworkMeta(data);
         p.getWorld().playSound(p.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 2F, 1F);
         // The firework is detonated after 2 ticks, so it bursts at the block instead of flying up

@@ -46,7 +46,7 @@ public class PandoraGui {
                 // The cast assumes the returned head has SkullMeta.
                 SkullMeta meta = (SkullMeta) item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> array = new ArrayList();
+                List<String> array = new ArrayList<>();
                 for(String string : is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
@@ -64,7 +64,7 @@ public class PandoraGui {
                 ItemStack item = api.getItemHead("2119");
                 SkullMeta meta = (SkullMeta) item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> array = new ArrayList();
+                List<String> array = new ArrayList<>();
                 for(String string : is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
@@ -80,7 +80,7 @@ public class PandoraGui {
             ItemStack item = new ItemStack(Material.matchMaterial(is.getItem()), is.getItem_amount());
             ItemMeta meta = item.getItemMeta();
             meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-            List<String> array = new ArrayList();
+            List<String> array = new ArrayList<>();
             for(String string : is.getItem_description()) {
                 array.add(ChatUtil.fixColor(string));
             }

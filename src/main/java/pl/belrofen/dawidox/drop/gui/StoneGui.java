@@ -45,7 +45,7 @@ public class StoneGui {
                 // The cast expects the head item to carry SkullMeta.
                 SkullMeta meta = (SkullMeta) item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> array = new ArrayList();
+                List<String> array = new ArrayList<>();
                 for(String string : is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
@@ -63,7 +63,7 @@ public class StoneGui {
                 ItemStack item = api.getItemHead("2119");
                 SkullMeta meta = (SkullMeta) item.getItemMeta();
                 meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-                List<String> array = new ArrayList();
+                List<String> array = new ArrayList<>();
                 for(String string : is.getItem_description()) {
                     array.add(ChatUtil.fixColor(string));
                 }
@@ -79,7 +79,7 @@ public class StoneGui {
             ItemStack item = new ItemStack(Material.matchMaterial(is.getItem()), is.getItem_amount());
             ItemMeta meta = item.getItemMeta();
             meta.setDisplayName(ChatUtil.fixColor(is.getItem_name()));
-            List<String> array = new ArrayList();
+            List<String> array = new ArrayList<>();
             for(String string : is.getItem_description()) {
                 array.add(ChatUtil.fixColor(string));
             }

@@ -20,6 +20,5 @@ public class ListenerUse implements Listener {
     public DropConfig dropConfig = plugin.getDropConfig();
     public GuiConfig guiConfig = plugin.getGui();
     public DataUtil dataUtil = plugin.getDataUtil();
-    public GuiConfig gui = plugin.getGui();
     public NagrodaConfig nagrodaConfig = plugin.getNagrodaConfig();
 }

@@ -68,7 +68,7 @@ public class onInventoryEvent extends ListenerUse {
         } else if (e.getView().getTitle().equals(ChatUtil.fixColor(guiConfig.guiPremiumcaseName))) {
             e.setCancelled(true);
 
-            for (Gui is : gui.guiPremiumcase) {
+            for (Gui is : guiConfig.guiPremiumcase) {
                 // Configured slots count from 1 and clicked slots count from 0. For example, an
                 // entry with slot 10 matches a click on slot 9. The raw slot counts the menu first,
                 // so a click in the player's own inventory matches no entry.
@@ -142,7 +142,7 @@ public class onInventoryEvent extends ListenerUse {
                                     Enchantment enchant = DataUtil.get(part[0]);
                                     // Unsafe enchanting lets the configured level go past the
                                     // normal maximum.
-                                    item.addUnsafeEnchantment(enchant, (Integer.parseInt(part[1])));
+                                    item.addUnsafeEnchantment(enchant, Integer.parseInt(part[1]));
                                 }
                             }
                             ChatUtil.giveItems(p, item);
@@ -157,7 +157,7 @@ public class onInventoryEvent extends ListenerUse {
         } else if (e.getView().getTitle().equals(ChatUtil.fixColor(guiConfig.guiCaseName))) {
             e.setCancelled(true);
 
-            for (Gui is : gui.guiCase) {
+            for (Gui is : guiConfig.guiCase) {
                 if (is.getSlot() - 1 == e.getRawSlot()) {
                     if (is.getItem_action() != null) {
                         if (is.getItem_action().equalsIgnoreCase("ON")) {

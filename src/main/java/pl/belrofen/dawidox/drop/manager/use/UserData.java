@@ -21,13 +21,12 @@ public class UserData {
 	public static DataUtil dataUtil = plugin.getDataUtil();
 
 	public static void load() {
-		File f = new File(Main.getPlugin().getDataFolder(), "users.yml");
-		if (!f.exists()) {
+		File file = new File(Main.getPlugin().getDataFolder(), "users.yml");
+		if (!file.exists()) {
 			// Copies the bundled default file. This only happens when none exists yet.
 			Main.getPlugin().saveResource("users.yml", true);
 		}
 
-		File file = new File(Main.getPlugin().getDataFolder() + "/users.yml");
 		FileConfiguration config = YamlConfiguration.loadConfiguration(file);
 
 		// When a key is missing, the value already in dataUtil is kept.
